@@ -1,0 +1,39 @@
+package com.telnonor.gb.standard.di.modules.team_tournament;
+
+import com.telnonor.gb.standard.ui.activities.competition.team_tournament.states.MemberStateTeamTournament;
+import com.telnonor.gb.standard.ui.activities.competition.team_tournament.states.TeamTournamentState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the MEMBER entry of the team tournament state map from the MemberStateTeamTournament
+ * that stateProvider yields.
+ */
+public final class TeamTournamentStateModule_ProvideMemberStateFactory implements Factory<TeamTournamentState> {
+  private final TeamTournamentStateModule module;
+  private final Provider<MemberStateTeamTournament> stateProvider;
+
+  public TeamTournamentStateModule_ProvideMemberStateFactory(TeamTournamentStateModule module, Provider<MemberStateTeamTournament> stateProvider) {  
+    // These asserts run only when assertions are enabled. Otherwise a null argument surfaces
+    // later, in get().
+    assert module != null;
+    this.module = module;
+    assert stateProvider != null;
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public TeamTournamentState get() {  
+    // A null from provideMemberState throws NullPointerException, since the binding is not
+    // @Nullable.
+    return Preconditions.checkNotNull(
+        module.provideMemberState(stateProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<TeamTournamentState> create(TeamTournamentStateModule module, Provider<MemberStateTeamTournament> stateProvider) {  
+    return new TeamTournamentStateModule_ProvideMemberStateFactory(module, stateProvider);
+  }
+}

@@ -1,0 +1,17 @@
+package com.telnonor.gb.standard.mvp.view.ladder;
+
+import com.telnonor.gb.standard.mvp.view.BaseView;
+import com.telnonor.gb.standard.network.model.ladder.standings.LadderStandingsWrapper;
+
+/**
+ * View contract for the ladder standings list.
+ */
+public interface LadderStandingsView extends BaseView {
+
+    /**
+     * Despite its getter-style name, this receives a standings response.
+     */
+    void getStandings(LadderStandingsWrapper response);
+
+    void loadMore();
+}

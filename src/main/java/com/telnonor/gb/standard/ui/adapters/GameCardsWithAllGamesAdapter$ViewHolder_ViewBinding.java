@@ -1,0 +1,42 @@
+package com.telnonor.gb.standard.ui.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.telnonor.gb.standard.R;
+
+public class GameCardsWithAllGamesAdapter$ViewHolder_ViewBinding<T extends GameCardsWithAllGamesAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public GameCardsWithAllGamesAdapter$ViewHolder_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.gameCover = Utils.findRequiredViewAsType(source, R.id.iv_game_cover, "field 'gameCover'", RoundedImageView.class);
+    target.mAllGamesLayout = Utils.findRequiredViewAsType(source, R.id.all_games_layout, "field 'mAllGamesLayout'", LinearLayout.class);
+    target.mNumOfGames = Utils.findRequiredViewAsType(source, R.id.tv_num_of_games, "field 'mNumOfGames'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.gameCover = null;
+    target.mAllGamesLayout = null;
+    target.mNumOfGames = null;
+    target.mProgressBar = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.telnonor.gb.standard.ui.modals;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.telnonor.gb.standard.R;
+
+public class MissingPremiumModal_ViewBinding<T extends MissingPremiumModal> implements Unbinder {
+  protected T target;
+
+  private View view2131624079;
+
+  @UiThread
+  public MissingPremiumModal_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // Only a click handler is bound here. No field of the target receives a view.
+    view = Utils.findRequiredView(source, R.id.tv_got_it, "method 'onClickGotIt'");
+    view2131624079 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickGotIt();
+      }
+    });
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, because the first call sets target to null below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    view2131624079.setOnClickListener(null);
+    view2131624079 = null;
+
+    this.target = null;
+  }
+}

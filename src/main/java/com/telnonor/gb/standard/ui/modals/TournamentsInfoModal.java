@@ -1,0 +1,33 @@
+package com.telnonor.gb.standard.ui.modals;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.telnonor.gb.standard.R;
+
+public class TournamentsInfoModal extends BaseModal {
+
+    public static TournamentsInfoModal newInstance() {
+        return new TournamentsInfoModal();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = generateView(inflater, R.layout.modal_tournaments_info);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick(R.id.tv_got_it)
+    void onClickGotIt() {
+        getDialog().dismiss();
+    }
+
+}
