@@ -1,0 +1,34 @@
+package com.telnonor.gb.standard.ui.activities;
+
+import android.content.ActivityNotFoundException;
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.telnonor.gb.standard.R;
+import com.telnonor.gb.standard.util.ActivityUtils;
+
+/**
+ * Shown when the installed version is below the minimum the app config asks for. Its only action
+ * opens the app's store page.
+ */
+public class InfoUpdateActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info_update);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(R.id.btn_play_store)
+    void onClickPlayStoreBtn() {
+        try {
+            ActivityUtils.startActionViewIntent("market://details?id=" + getPackageName(), this);
+        } catch (ActivityNotFoundException e) {
+            // No store app installed: the store page opens in the browser.
+            ActivityUtils.startActionViewIntent("https://play.google.com/store/apps/details?id=" + getPackageName(), this);
+        }
+    }
+}
