@@ -1,8 +1,12 @@
 package com.telnonor.gb.standard;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import org.junit.After;
@@ -14,17 +18,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app as its host does: Robolectric creates GamebattlesApp from the manifest, each test starts a screen and
- * follows the intents the app sends, against the stand-in server on the port the app's config setting names.
+ * Runs the app as its host does: Robolectric creates GamebattlesApp from the manifest, a test starts a screen with
+ * the intent the app would send and follows the intents the app sends next, against the stand-in server on the
+ * port that the app's config setting names. Like the host, it reports the resumed activity as the top of the task.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -35,6 +41,7 @@ public abstract class AppTest {
     public void startServer() {
         String base = app().getString(R.string.app_config_base_url);
         server = StandInServer.start(Integer.parseInt(base.replaceAll(".*:(\\d+)/?$", "$1")));
+        app().registerActivityLifecycleCallbacks(new TopActivityTracker());
     }
 
     @After
@@ -43,7 +50,7 @@ public abstract class AppTest {
             try {
                 controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
-                // already finished by the app
+                // finished by the app already
             }
         }
         server.stop();
@@ -55,42 +62,75 @@ public abstract class AppTest {
 
     /** Starts an activity through its whole visible life cycle. */
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         controllers.add(controller);
-        return controller.get();
+        return controller.setup().get();
     }
 
     protected <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(app(), type));
     }
 
-    /** Runs the main looper (and lets the io threads answer) until the condition holds; 10 s at most. */
+    /** Runs the main looper, letting the io threads answer, until the condition holds; 10 s at most. */
     protected static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not met in 10 s");
             shadowOf(Looper.getMainLooper()).idle();
             try {
-                Thread.sleep(20);
+                Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
     }
 
-    /** Waits for the next activity the app starts, and returns its intent. */
+    /** Waits for the next activity that the app starts, and returns its intent. */
     protected static Intent nextStarted() {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        assertNotNull(next[0]);
         return next[0];
     }
 
-    /** Waits for the next started activity, checks its class and starts it. */
-    @SuppressWarnings("unchecked")
+    /** Waits for the next started activity, checks its class and starts it with the app's intent. */
     protected <T extends Activity> T follow(Class<T> expected) {
         Intent intent = nextStarted();
-        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
+    }
+
+    private static class TopActivityTracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.topActivity = new ComponentName(activity, activity.getClass());
+            ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            shadowOf(am).setTasks(Collections.singletonList(task));
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle state) {
+            onActivityResumed(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

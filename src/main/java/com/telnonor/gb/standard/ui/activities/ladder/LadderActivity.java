@@ -24,6 +24,7 @@ import com.telnonor.gb.standard.di.components.ladder.DaggerLadderComponent;
 import com.telnonor.gb.standard.di.modules.ActivityModule;
 import com.telnonor.gb.standard.di.modules.ladder.LadderModule;
 import com.telnonor.gb.standard.di.modules.ladder.LadderStateActivityModule;
+import com.telnonor.gb.standard.eventbus.ActivityResultEvent;
 import com.telnonor.gb.standard.mvp.presenter.interfaces.ladder.LadderPresenter;
 import com.telnonor.gb.standard.mvp.view.ladder.LadderView;
 import com.telnonor.gb.standard.network.model.competition.Streak;
@@ -44,6 +45,8 @@ import com.telnonor.gb.standard.util.Util;
 import com.telnonor.gb.standard.util.glide.ProgressBarListener;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -413,4 +416,10 @@ public class LadderActivity extends BaseActivity implements LadderView,
 
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Passed on to BuyCreditsModal, opened from the join flow of this screen.
+        EventBus.getDefault().post(new ActivityResultEvent(requestCode, resultCode, data));
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 }

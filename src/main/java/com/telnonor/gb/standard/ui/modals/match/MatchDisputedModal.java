@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.telnonor.gb.standard.R;
+import com.telnonor.gb.standard.mvp.presenter.impl.match.state.MatchStateUtil;
 import com.telnonor.gb.standard.ui.modals.BaseModal;
 
 /**
@@ -35,6 +36,8 @@ public class MatchDisputedModal extends BaseModal {
 
     @OnClick(R.id.submit_ticket)
     void onSubmitTicketClick() {
+        MatchStateUtil.submitTicket(getContext());
+        dismissAllowingStateLoss();
     }
 
     @OnClick(R.id.later)
