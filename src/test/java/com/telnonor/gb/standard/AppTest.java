@@ -8,6 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.telnonor.gb.standard.ui.activities.LoginActivity;
+import com.telnonor.gb.standard.ui.activities.OnboardingActivity;
+import com.telnonor.gb.standard.ui.activities.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,6 +102,20 @@ public abstract class AppTest {
         Intent intent = nextStarted();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
+    }
+
+    /**
+     * Starts the app from its launcher, goes from onboarding to the login screen and logs in there as a user does;
+     * returns the intent of the screen the app opens after the login.
+     */
+    protected Intent logIn(String email, String password) {
+        start(SplashActivity.class);
+        follow(OnboardingActivity.class).findViewById(R.id.btn_login).performClick();
+        LoginActivity login = follow(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return nextStarted();
     }
 
     private static class TopActivityTracker implements Application.ActivityLifecycleCallbacks {
