@@ -101,6 +101,7 @@ public abstract class AppTest {
     protected <T extends Activity> T follow(Class<T> expected) {
         Intent intent = nextStarted();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
+        System.out.println("screen reached: " + expected.getSimpleName());
         return start(expected, intent);
     }
 

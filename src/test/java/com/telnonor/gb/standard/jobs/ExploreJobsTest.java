@@ -1,0 +1,293 @@
+package com.telnonor.gb.standard.jobs;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telnonor.gb.standard.AppTest;
+import com.telnonor.gb.standard.R;
+import com.telnonor.gb.standard.database.model.GameDB;
+import com.telnonor.gb.standard.database.util.AlertDBUtil;
+import com.telnonor.gb.standard.database.util.GameDBUtil;
+import com.telnonor.gb.standard.database.util.SearchHistoryDBUtil;
+import com.telnonor.gb.standard.ui.activities.AlertActivity;
+import com.telnonor.gb.standard.ui.activities.AllGamesActivity;
+import com.telnonor.gb.standard.ui.activities.MainActivity;
+import com.telnonor.gb.standard.ui.activities.NewsActivity;
+import com.telnonor.gb.standard.ui.activities.OnboardingActivity;
+import com.telnonor.gb.standard.ui.activities.SplashActivity;
+import com.telnonor.gb.standard.ui.activities.SupportActivity;
+import com.telnonor.gb.standard.ui.activities.game_arena.GameArenaActivity;
+import com.telnonor.gb.standard.ui.activities.ladder.LadderActivity;
+import com.telnonor.gb.standard.ui.activities.ladder.LaddersActivity;
+import com.telnonor.gb.standard.ui.modals.GameSelectionModal;
+import com.thefinestartist.finestwebview.FinestWebViewActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 24-29: explore feed, alerts and news, search, game arena, all games, ladders list. */
+public class ExploreJobsTest extends AppTest {
+
+    @Test
+    public void exploreFeedShowsFeaturedGamesAlertsNewsAndADismissedAlertStaysHidden() {
+        MainActivity main = discover();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        assertEquals(2, pager.getAdapter().getCount());
+        View games = one(main, R.id.nested_list);
+        until(() -> ((ViewGroup) games).getChildCount() == 3);
+        assertEquals(Arrays.asList("3"), texts(games, R.id.tv_num_of_games));
+        assertEquals(Arrays.asList("Scheduled maintenance", "Spring season is live"), texts(main, R.id.title));
+        assertEquals(Arrays.asList("Spring season kicks off", "Masters bracket announced"), texts(main, R.id.news_title));
+
+        withText(main, R.id.tv_title, "Starfall Masters").performClick();
+        Intent web = nextStarted();
+        assertEquals(FinestWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(base() + "support/masters", web.getStringExtra(FinestWebViewActivity.EXTRA_URL));
+
+        all(main, R.id.dismiss).get(0).performClick();
+        until(() -> texts(main, R.id.title).size() == 1);
+        assertTrue(AlertDBUtil.isDismissed(6001));
+        assertEquals(Arrays.asList("Spring season is live"), texts(main, R.id.title));
+
+        MainActivity again = start(MainActivity.class);
+        until(() -> !texts(again, R.id.news_title).isEmpty());
+        assertEquals(Arrays.asList("Spring season is live"), texts(again, R.id.title));
+    }
+
+    @Test
+    public void alertAndNewsScreensShowTheirContent() {
+        MainActivity main = discover();
+        all(main, R.id.learn_more).get(1).performClick();
+        AlertActivity alert = follow(AlertActivity.class);
+        assertEquals("Spring season is live", ((TextView) alert.findViewById(R.id.toolbar_title)).getText().toString());
+        until(() -> loaded(alert).contains("The spring season started."));
+
+        ((View) withText(main, R.id.news_title, "Masters bracket announced").getParent().getParent()).performClick();
+        NewsActivity news = follow(NewsActivity.class);
+        until(() -> loaded(news).contains("Comet Masters enter as the top seed."));
+    }
+
+    @Test
+    public void searchFindsGamesAndUsersKeepsTheHistoryAndOpensResults() {
+        MainActivity main = discover();
+        DialogFragment search = openSearch(main);
+        View sv = search.getDialog().findViewById(R.id.rv_games).getRootView();
+        search(sv, "al");
+        until(() -> texts(sv, R.id.username).contains("alice"));
+        assertEquals(1, all(sv, R.id.iv_game_cover).size());
+
+        one(sv, R.id.clear_btn).performClick();
+        until(() -> texts(sv, R.id.tv_search_item).equals(Arrays.asList("al")));
+
+        one(sv, R.id.tv_search_item).performClick();
+        until(() -> texts(sv, R.id.username).contains("alice"));
+        ((View) withText(sv, R.id.username, "alice").getParent()).performClick();
+        until(() -> search.getFragmentManager().getFragments().stream().anyMatch(f -> f.getArguments() != null
+                && f.getArguments().getLong("mlg_id") == 1001));
+
+        ((View) all(sv, R.id.iv_game_cover).get(0).getParent()).performClick();
+        GameSelectionModal pick = modal(search.getChildFragmentManager(), "game_selection_modal");
+        platformRow(pick, "PlayStation 4").performClick();
+        Intent arena = nextStarted();
+        assertEquals(GameArenaActivity.class.getName(), arena.getComponent().getClassName());
+        assertEquals(12, arena.getLongExtra("game_arena_id", -1));
+        assertEquals("PS4", arena.getStringExtra("platform_nickname"));
+
+        one(sv, R.id.clear_btn).performClick();
+        one(sv, R.id.tv_clear_history).performClick();
+        until(() -> one(sv, R.id.search_history_layout).getVisibility() == View.GONE);
+        assertTrue(SearchHistoryDBUtil.selectSearchTerms().isEmpty());
+    }
+
+    @Test
+    public void gameCardOpensThePlatformChoiceThenTheArenaWithItsSections() {
+        GameArenaActivity arena = openArena("Xbox One");
+        assertEquals(11, GameDBUtil.getGame(1).getGameArenaId());
+        assertEquals("Starfall Tactics", text(arena, R.id.game_name));
+        assertEquals("Nova Forge", text(arena, R.id.game_publisher));
+        assertEquals("XB1", text(arena, R.id.platform_nickname));
+        assertEquals("2", text(arena, R.id.ladders_count));
+        assertEquals(Arrays.asList("Starfall ladder rules updated"), texts(arena, R.id.title));
+        assertTrue(((ViewGroup) arena.findViewById(R.id.tournaments_container)).getChildCount() > 0);
+
+        arena.findViewById(R.id.platform_wrapper).performClick();
+        GameSelectionModal pick = modal(arena.getSupportFragmentManager(), "game_selection_modal");
+        platformRow(pick, "PlayStation 4").performClick();
+        until(() -> "PS4".equals(text(arena, R.id.platform_nickname)));
+        assertEquals(12, GameDBUtil.getGame(1).getGameArenaId());
+        assertEquals("0", text(arena, R.id.ladders_count));
+
+        arena.findViewById(R.id.toggle_drawer).performClick();
+        withText(arena.getWindow().getDecorView(), 0, arena.getString(R.string.support)).performClick();
+        Intent support = nextStarted();
+        assertEquals(SupportActivity.class.getName(), support.getComponent().getClassName());
+        assertEquals("arena_support", support.getStringExtra("support"));
+    }
+
+    @Test
+    public void allGamesCardOpensTheGamesInSections() {
+        MainActivity main = discover();
+        View games = one(main, R.id.nested_list);
+        until(() -> ((ViewGroup) games).getChildCount() == 3);
+        ((ViewGroup) games).getChildAt(2).performClick();
+        AllGamesActivity all = follow(AllGamesActivity.class);
+        until(() -> texts(all, R.id.section_title).size() == 3);
+        assertEquals(Arrays.asList("C", "S", "T"), texts(all, R.id.section_title));
+        assertEquals(3, all(all, R.id.iv_game_cover).size());
+    }
+
+    @Test
+    public void laddersOfAnArenaListTheActiveLaddersAndARowOpensItsLadder() {
+        GameArenaActivity arena = openArena("Xbox One");
+        arena.findViewById(R.id.ladders).performClick();
+        LaddersActivity ladders = follow(LaddersActivity.class);
+        until(() -> texts(ladders, R.id.ladder_title).size() == 2);
+        assertEquals(Arrays.asList("Starfall 2v2 Free Ladder", "Starfall 4v4 Pro Ladder"), texts(ladders, R.id.ladder_title));
+        assertEquals(ladders.getString(R.string.free_entry), texts(ladders, R.id.ladder_price).get(0));
+
+        ((View) withText(ladders, R.id.ladder_title, "Starfall 4v4 Pro Ladder").getParent().getParent()).performClick();
+        Intent ladder = nextStarted();
+        assertEquals(LadderActivity.class.getName(), ladder.getComponent().getClassName());
+        assertEquals(102, ladder.getLongExtra("ladder_id", -1));
+    }
+
+    // ---- helpers
+
+    private String base() {
+        return "http://127.0.0.1:" + server.port() + "/";
+    }
+
+    /** Start-up, then "discover" on the onboarding screen: the explore tab without a login. */
+    private MainActivity discover() {
+        start(SplashActivity.class);
+        follow(OnboardingActivity.class).findViewById(R.id.btn_discover).performClick();
+        MainActivity main = follow(MainActivity.class);
+        until(() -> !texts(main, R.id.news_title).isEmpty());
+        return main;
+    }
+
+    /** Taps the first game card of the explore feed and picks the platform. */
+    private GameArenaActivity openArena(String platform) {
+        MainActivity main = discover();
+        View games = one(main, R.id.nested_list);
+        until(() -> ((ViewGroup) games).getChildCount() == 3);
+        ((ViewGroup) games).getChildAt(0).performClick();
+        GameSelectionModal pick = modal(explore(main).getChildFragmentManager(), "game_selection_modal");
+        assertEquals("Starfall Tactics", text(pick.getDialog().getWindow().getDecorView(), R.id.game_name));
+        platformRow(pick, platform).performClick();
+        GameArenaActivity arena = follow(GameArenaActivity.class);
+        until(() -> !text(arena, R.id.game_name).isEmpty());
+        return arena;
+    }
+
+    private static Fragment explore(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(main.getString(R.string.explore));
+    }
+
+    private DialogFragment openSearch(MainActivity main) {
+        shadowOf(main).clickMenuItem(R.id.search);
+        return modal(explore(main).getChildFragmentManager(), "search_modal");
+    }
+
+    private static void search(View root, String term) {
+        EditText field = (EditText) one(root, R.id.et_search);
+        field.setText(term);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends DialogFragment> T modal(FragmentManager fm, String tag) {
+        Fragment[] f = new Fragment[1];
+        until(() -> (f[0] = fm.findFragmentByTag(tag)) != null && ((DialogFragment) f[0]).getDialog() != null);
+        return (T) f[0];
+    }
+
+    private static View platformRow(GameSelectionModal pick, String title) {
+        return (View) withText(pick.getDialog().getWindow().getDecorView(), R.id.platform, title).getParent();
+    }
+
+    private static String loaded(android.app.Activity activity) {
+        WebView web = (WebView) one(activity, R.id.web_view);
+        return shadowOf(web).getLastLoadedData() == null ? "" : shadowOf(web).getLastLoadedData().data;
+    }
+
+    /** Runs the main looper with its clock moving (layout passes and animations), until the condition holds. */
+    private static void until(BooleanSupplier condition) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static View root(Object where) {
+        return where instanceof android.app.Activity ? ((android.app.Activity) where).getWindow().getDecorView() : (View) where;
+    }
+
+    private static List<View> all(Object where, int id) {
+        List<View> out = new ArrayList<>();
+        collect(root(where), id, out);
+        return out;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (!v.isShown()) return;
+        if (id == 0 ? v instanceof TextView : v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
+        }
+    }
+
+    private static View one(Object where, int id) {
+        List<View> found = new ArrayList<>();
+        collectAll(root(where), id, found);
+        assertFalse("no view " + id, found.isEmpty());
+        return found.get(0);
+    }
+
+    private static void collectAll(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collectAll(g.getChildAt(i), id, out);
+        }
+    }
+
+    private static List<String> texts(Object where, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(where, id)) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    private static String text(Object where, int id) {
+        return ((TextView) one(where, id)).getText().toString();
+    }
+
+    private static View withText(Object where, int id, String text) {
+        for (View v : all(where, id)) if (((TextView) v).getText().toString().equals(text)) return v;
+        throw new AssertionError("no view shows " + text);
+    }
+}
