@@ -2,62 +2,21 @@ package com.telnonor.gb.standard.network.profile;
 
 import android.content.Context;
 
-import com.telnonor.gb.standard.BuildConfig;
+import com.telnonor.gb.standard.network.RetrofitBuilder;
 import com.telnonor.gb.standard.util.prefs.ProfilePrefs;
 
 import javax.inject.Inject;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.logging.HttpLoggingInterceptor;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Client of the profile service; the host comes from the app config (ProfilePrefs).
  */
 public class ProfileRestClient {
 
-    private Retrofit retrofit;
     private ProfileApiService service;
-    private Context context;
 
     @Inject
     public ProfileRestClient(Context context) {
-        this.context = context;
-        configureRetrofit();
-    }
-
-    private void configureRetrofit() {
-        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
-        httpClientBuilder.addInterceptor(loggingInterceptor);
-
-        httpClientBuilder.addInterceptor(chain -> {
-            Request original = chain.request();
-            Request.Builder requestBuilder = original.newBuilder()
-                    .header("Accept", "application/json")
-                    .method(original.method(), original.body());
-
-            Request request = requestBuilder.build();
-
-            return chain.proceed(request);
-        });
-
-        OkHttpClient httpClient = httpClientBuilder.build();
-
-        retrofit = new Retrofit.Builder()
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(ProfilePrefs.getHost(context))
-                .client(httpClient)
-                .build();
-
-        service = retrofit.create(ProfileApiService.class);
+        service = RetrofitBuilder.build(ProfilePrefs.getHost(context)).create(ProfileApiService.class);
     }
 
     public ProfileApiService getService() {
