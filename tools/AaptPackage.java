@@ -5,7 +5,7 @@ import java.util.regex.*;
 import java.util.zip.*;
 
 /**
- * Runs Debian's aapt (v1) over the app's res and assets and every AAR's res: writes R.java for the app and for each
+ * Runs Debian's aapt (v1) over the app's res and assets and every AAR's res and assets: writes R.java for the app and for each
  * library package with resources, and the resource package (.ap_) that Robolectric loads, beside a copy of the manifest.
  * Arguments are key=value: aapt, framework, manifest, res, assets, aars, order, work, gen, out, sources.
  */
@@ -22,11 +22,11 @@ public class AaptPackage {
             int i = order.indexOf(f.getName().replaceAll("-[0-9][^-]*\\.aar$", ""));
             return i < 0 ? order.size() : i;
         }).thenComparing(File::getName));
-        List<String> resDirs = new ArrayList<>();
+        List<String> resDirs = new ArrayList<>(), assetDirs = new ArrayList<>();
         Set<String> packages = new LinkedHashSet<>();
         for (File aar : aars) {
             Path dir = work.resolve(aar.getName().replaceAll("\\.aar$", ""));
-            boolean hasRes = false, hasSymbols = false;
+            boolean hasRes = false, hasSymbols = false, hasAssets = false;
             String pkg = null;
             try (ZipFile zip = new ZipFile(aar)) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
@@ -36,8 +36,8 @@ public class AaptPackage {
                         if (m.find()) pkg = m.group(1);
                     } else if (n.equals("R.txt")) {
                         hasSymbols = e.getSize() != 0;
-                    } else if (n.startsWith("res/") && !e.isDirectory()) {
-                        hasRes = true;
+                    } else if ((n.startsWith("res/") || n.startsWith("assets/")) && !e.isDirectory()) {
+                        if (n.startsWith("res/")) hasRes = true; else hasAssets = true;
                         Path target = dir.resolve(n);
                         Files.createDirectories(target.getParent());
                         try (InputStream in = zip.getInputStream(e)) { Files.copy(in, target, StandardCopyOption.REPLACE_EXISTING); }
@@ -45,6 +45,7 @@ public class AaptPackage {
                 }
             }
             if (hasRes) resDirs.add(dir.resolve("res").toString());
+            if (hasAssets) assetDirs.add(dir.resolve("assets").toString());
             if (pkg == null || !(hasRes || hasSymbols)) continue;
             if (Files.exists(Paths.get(a.get("sources"), pkg.replace('.', '/'), "R.java"))) {
                 System.out.println("WARNING: " + pkg + ".R stands in the sources; not generated");
@@ -63,6 +64,7 @@ public class AaptPackage {
                 "-F", out.resolve("resources.ap_").toString(), "-S", a.get("res")));
         for (String res : resDirs) { cmd.add("-S"); cmd.add(res); }
         if (new File(a.get("assets")).isDirectory()) { cmd.add("-A"); cmd.add(a.get("assets")); }
+        for (String assets : assetDirs) { cmd.add("-A"); cmd.add(assets); }
         if (!packages.isEmpty()) { cmd.add("--extra-packages"); cmd.add(String.join(":", packages)); }
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed: " + String.join(" ", cmd));

@@ -103,13 +103,6 @@ public class Realm {
         return new RealmQuery<>(this, clazz);
     }
 
-    public void deleteAll() {
-        checkInTransaction();
-        synchronized (store.objects) {
-            store.objects.clear();
-        }
-    }
-
     /** Closing inside a transaction cancels nothing: writes are already in the store. */
     public void close() {
         if (inTransaction) {

@@ -136,6 +136,10 @@ final class ConfigSsoHandlers extends Base {
     private Object exists(StandInServer.Req q) {
         JsonObject b = q.body();
         if (!blank(s(b, "username"))) {
+            // A name that sign-up would refuse is not available either.
+            if (!s(b, "username").trim().matches("[A-Za-z0-9_.-]{3,24}")) {
+                return obj("ok", false, "message", "A username has 3 to 24 letters, digits, '_', '.' or '-'");
+            }
             boolean taken = byLogin(s(b, "username").trim()) != null;
             return obj("ok", !taken, "message", taken ? "This username is taken" : "This username is free");
         }

@@ -51,6 +51,8 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Runs what the app left queued, e.g. ButterKnife's re-enabling of clicks after a tap.
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();

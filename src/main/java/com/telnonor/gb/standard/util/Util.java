@@ -119,14 +119,16 @@ public class Util {
     }
 
     /**
-     * True when the installed version is below the minimum the config asks for. The version code
-     * is major * 10000 + minor * 100 + patch, e.g. 20300 for 2.0.3.
+     * True when the installed version (VERSION_NAME, major.minor.patch) is below the minimum the
+     * config asks for; both are compared as major * 10000 + minor * 100 + patch.
      */
     public static boolean checkUpdate(MinimumVersion minimumVersion) {
         int minimumCode = minimumVersion.getMinimumVersionMajor() * 10000
                 + minimumVersion.getMinimumVersionMinor() * 100
                 + minimumVersion.getMinimumVersionPatch();
-        return BuildConfig.VERSION_CODE < minimumCode;
+        String[] installed = BuildConfig.VERSION_NAME.split("\\.");
+        return Integer.parseInt(installed[0]) * 10000 + Integer.parseInt(installed[1]) * 100
+                + Integer.parseInt(installed[2]) < minimumCode;
     }
 
     @SuppressWarnings("deprecation")

@@ -6,7 +6,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import com.telnonor.gb.standard.AppTest;
 import com.telnonor.gb.standard.R;
-import com.telnonor.gb.standard.database.model.GameDB;
 import com.telnonor.gb.standard.database.util.AlertDBUtil;
 import com.telnonor.gb.standard.database.util.GameDBUtil;
 import com.telnonor.gb.standard.database.util.SearchHistoryDBUtil;
@@ -31,6 +29,7 @@ import com.telnonor.gb.standard.ui.activities.game_arena.GameArenaActivity;
 import com.telnonor.gb.standard.ui.activities.ladder.LadderActivity;
 import com.telnonor.gb.standard.ui.activities.ladder.LaddersActivity;
 import com.telnonor.gb.standard.ui.modals.GameSelectionModal;
+import com.telnonor.gb.standard.util.Constants;
 import com.thefinestartist.finestwebview.FinestWebViewActivity;
 
 import org.junit.Test;
@@ -43,7 +42,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,23 +52,34 @@ public class ExploreJobsTest extends AppTest {
     @Test
     public void exploreFeedShowsFeaturedGamesAlertsNewsAndADismissedAlertStaysHidden() {
         MainActivity main = discover();
-        ViewPager pager = main.findViewById(R.id.viewPager);
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
         View games = one(main, R.id.nested_list);
         until(() -> ((ViewGroup) games).getChildCount() == 3);
         assertEquals(Arrays.asList("3"), texts(games, R.id.tv_num_of_games));
         assertEquals(Arrays.asList("Scheduled maintenance", "Spring season is live"), texts(main, R.id.title));
         assertEquals(Arrays.asList("Spring season kicks off", "Masters bracket announced"), texts(main, R.id.news_title));
+        assertEquals(Arrays.asList("Featured games", "What's new"), texts(main, R.id.label));
+        assertFalse(((View) withText(main, R.id.tv_title, "Weekly Cup").getParent().getParent()).hasOnClickListeners());
 
-        withText(main, R.id.tv_title, "Starfall Masters").performClick();
+        tap(withText(main, R.id.tv_title, "Starfall Masters"));
         Intent web = nextStarted();
         assertEquals(FinestWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(base() + "support/masters", web.getStringExtra(FinestWebViewActivity.EXTRA_URL));
+        assertEquals(base() + "support/masters", web.getStringExtra("url"));
 
         all(main, R.id.dismiss).get(0).performClick();
         until(() -> texts(main, R.id.title).size() == 1);
         assertTrue(AlertDBUtil.isDismissed(6001));
         assertEquals(Arrays.asList("Spring season is live"), texts(main, R.id.title));
+
+        View scroll = one(main, R.id.scroll_view);
+        scroll.scrollTo(0, 300);
+        main.findViewById(R.id.explore_tab).performClick();
+        // a smooth scroll moves on drawing passes, which Robolectric does not run: the test runs them
+        until(() -> {
+            scroll.computeScroll();
+            return scroll.getScrollY() == 0;
+        });
 
         MainActivity again = start(MainActivity.class);
         until(() -> !texts(again, R.id.news_title).isEmpty());
@@ -85,7 +94,7 @@ public class ExploreJobsTest extends AppTest {
         assertEquals("Spring season is live", ((TextView) alert.findViewById(R.id.toolbar_title)).getText().toString());
         until(() -> loaded(alert).contains("The spring season started."));
 
-        ((View) withText(main, R.id.news_title, "Masters bracket announced").getParent().getParent()).performClick();
+        tap(withText(main, R.id.news_title, "Masters bracket announced"));
         NewsActivity news = follow(NewsActivity.class);
         until(() -> loaded(news).contains("Comet Masters enter as the top seed."));
     }
@@ -97,6 +106,7 @@ public class ExploreJobsTest extends AppTest {
         View sv = search.getDialog().findViewById(R.id.rv_games).getRootView();
         search(sv, "al");
         until(() -> texts(sv, R.id.username).contains("alice"));
+        assertEquals(Arrays.asList("Games (1)", "Users (1)"), texts(sv, R.id.label));
         assertEquals(1, all(sv, R.id.iv_game_cover).size());
 
         one(sv, R.id.clear_btn).performClick();
@@ -104,19 +114,20 @@ public class ExploreJobsTest extends AppTest {
 
         one(sv, R.id.tv_search_item).performClick();
         until(() -> texts(sv, R.id.username).contains("alice"));
-        ((View) withText(sv, R.id.username, "alice").getParent()).performClick();
+        tap(withText(sv, R.id.username, "alice"));
         until(() -> search.getFragmentManager().getFragments().stream().anyMatch(f -> f.getArguments() != null
                 && f.getArguments().getLong("mlg_id") == 1001));
 
-        ((View) all(sv, R.id.iv_game_cover).get(0).getParent()).performClick();
+        tap(all(sv, R.id.iv_game_cover).get(0));
         GameSelectionModal pick = modal(search.getChildFragmentManager(), "game_selection_modal");
-        platformRow(pick, "PlayStation 4").performClick();
+        tap(platformRow(pick, "PlayStation 4"));
         Intent arena = nextStarted();
         assertEquals(GameArenaActivity.class.getName(), arena.getComponent().getClassName());
         assertEquals(12, arena.getLongExtra("game_arena_id", -1));
         assertEquals("PS4", arena.getStringExtra("platform_nickname"));
 
         one(sv, R.id.clear_btn).performClick();
+        until(() -> one(sv, R.id.search_history_layout).isShown());
         one(sv, R.id.tv_clear_history).performClick();
         until(() -> one(sv, R.id.search_history_layout).getVisibility() == View.GONE);
         assertTrue(SearchHistoryDBUtil.selectSearchTerms().isEmpty());
@@ -130,18 +141,19 @@ public class ExploreJobsTest extends AppTest {
         assertEquals("Nova Forge", text(arena, R.id.game_publisher));
         assertEquals("XB1", text(arena, R.id.platform_nickname));
         assertEquals("2", text(arena, R.id.ladders_count));
-        assertEquals(Arrays.asList("Starfall ladder rules updated"), texts(arena, R.id.title));
-        assertTrue(((ViewGroup) arena.findViewById(R.id.tournaments_container)).getChildCount() > 0);
+        assertEquals(Arrays.asList("Starfall ladder rules updated"), texts(one(arena, R.id.recycler_view), R.id.title));
+        assertEquals(Arrays.asList("Starfall Masters", "Starfall Weekly Cup"), texts(one(arena, R.id.tournaments_container), R.id.title));
 
         arena.findViewById(R.id.platform_wrapper).performClick();
         GameSelectionModal pick = modal(arena.getSupportFragmentManager(), "game_selection_modal");
-        platformRow(pick, "PlayStation 4").performClick();
+        tap(platformRow(pick, "PlayStation 4"));
         until(() -> "PS4".equals(text(arena, R.id.platform_nickname)));
         assertEquals(12, GameDBUtil.getGame(1).getGameArenaId());
         assertEquals("0", text(arena, R.id.ladders_count));
 
         arena.findViewById(R.id.toggle_drawer).performClick();
-        withText(arena.getWindow().getDecorView(), 0, arena.getString(R.string.support)).performClick();
+        // the drawer slides in through drawing passes, which Robolectric does not run: its rows are tapped as they are
+        tap(drawerItem(arena, arena.getString(R.string.support)));
         Intent support = nextStarted();
         assertEquals(SupportActivity.class.getName(), support.getComponent().getClassName());
         assertEquals("arena_support", support.getStringExtra("support"));
@@ -166,12 +178,87 @@ public class ExploreJobsTest extends AppTest {
         LaddersActivity ladders = follow(LaddersActivity.class);
         until(() -> texts(ladders, R.id.ladder_title).size() == 2);
         assertEquals(Arrays.asList("Starfall 2v2 Free Ladder", "Starfall 4v4 Pro Ladder"), texts(ladders, R.id.ladder_title));
-        assertEquals(ladders.getString(R.string.free_entry), texts(ladders, R.id.ladder_price).get(0));
+        assertEquals(Arrays.asList("Free entry", "25 credits"), texts(ladders, R.id.ladder_price));
 
-        ((View) withText(ladders, R.id.ladder_title, "Starfall 4v4 Pro Ladder").getParent().getParent()).performClick();
+        tap(withText(ladders, R.id.ladder_title, "Starfall 4v4 Pro Ladder"));
         Intent ladder = nextStarted();
         assertEquals(LadderActivity.class.getName(), ladder.getComponent().getClassName());
         assertEquals(102, ladder.getLongExtra("ladder_id", -1));
+    }
+
+    @Test
+    public void eachDismissedAlertIsStoredByIdAndHiddenInTheFeedAndTheArena() {
+        GameArenaActivity arena = openArena("Xbox One");
+        View alerts = one(arena, R.id.recycler_view);
+        one(alerts, R.id.learn_more).performClick();
+        AlertActivity alert = follow(AlertActivity.class);
+        until(() -> loaded(alert).contains("killstreaks are disabled"));
+        tap(one(alerts, R.id.dismiss));
+        until(() -> texts(alerts, R.id.title).isEmpty());
+        assertTrue(AlertDBUtil.isDismissed(6003));
+        assertFalse(AlertDBUtil.isDismissed(6004));
+
+        MainActivity main = start(MainActivity.class);
+        until(() -> !texts(main, R.id.news_title).isEmpty());
+        // the second alert's button after the first one was removed: each row dismisses its own alert
+        all(main, R.id.dismiss).get(0).performClick();
+        until(() -> texts(main, R.id.title).size() == 1);
+        all(main, R.id.dismiss).get(0).performClick();
+        until(() -> texts(main, R.id.title).isEmpty());
+        assertTrue(AlertDBUtil.isDismissed(6001) && AlertDBUtil.isDismissed(6002));
+
+        GameArenaActivity again = start(GameArenaActivity.class, new Intent(app(), GameArenaActivity.class)
+                .putExtra("game_arena_id", 11L).putExtra("platform_nickname", "XB1"));
+        until(() -> !text(again, R.id.game_name).isEmpty());
+        assertTrue(texts(one(again, R.id.recycler_view), R.id.title).isEmpty());
+    }
+
+    @Test
+    public void searchHistoryKeepsTheSixNewestTermsAndShortOrUnmatchedTermsShowNoResults() {
+        MainActivity main = discover();
+        DialogFragment search = openSearch(main);
+        View sv = search.getDialog().findViewById(R.id.rv_games).getRootView();
+        View progress = one(one(sv, R.id.search_bar_layout), R.id.progress_bar);
+        for (String term : Arrays.asList("st", "ci", "ti", "ra", "le", "ta")) {
+            search(sv, term);
+            until(() -> !progress.isShown());
+        }
+        search(sv, "s");
+        assertFalse(progress.isShown());
+        search(sv, "zzz");
+        until(() -> !progress.isShown());
+        assertTrue(one(sv, R.id.no_search_result_text).isShown());
+        assertEquals("No results for \"zzz\".", text(sv, R.id.no_search_result_text));
+
+        one(sv, R.id.clear_btn).performClick();
+        until(() -> !texts(sv, R.id.tv_search_item).isEmpty());
+        assertEquals(Arrays.asList("zzz", "ta", "le", "ra", "ti", "ci"), texts(sv, R.id.tv_search_item));
+    }
+
+    @Test
+    public void aStoredPlatformOpensTheArenaDirectlyAndMissingOrUnknownArenasEndTheirScreens() {
+        GameArenaActivity first = openArena("PlayStation 4");
+        MainActivity main = start(MainActivity.class);
+        until(() -> ((ViewGroup) one(main, R.id.nested_list)).getChildCount() == 3);
+        ((ViewGroup) one(main, R.id.nested_list)).getChildAt(0).performClick();
+        Intent direct = nextStarted();
+        assertEquals(12, direct.getLongExtra("game_arena_id", -1));
+        assertNull(explore(main).getChildFragmentManager().findFragmentByTag("game_selection_modal"));
+
+        first.findViewById(R.id.ladders).performClick();
+        LaddersActivity none = follow(LaddersActivity.class);
+        until(() -> one(none, R.id.no_ladders).isShown());
+        assertEquals("There are no ladders for Starfall Tactics yet.", text(none, R.id.no_ladders));
+
+        GameArenaActivity bad = start(GameArenaActivity.class, new Intent(app(), GameArenaActivity.class));
+        assertTrue(bad.isFinishing());
+
+        LaddersActivity unknown = start(LaddersActivity.class, new Intent(app(), LaddersActivity.class)
+                .putExtra("arena_id", 999L).putExtra("game_name", "X").putExtra("platform_nickname", "XB1"));
+        DialogFragment error = modal(unknown.getSupportFragmentManager(), Constants.ERROR_MODAL);
+        assertEquals("No arenas record with id 999", text(error.getDialog().getWindow().getDecorView(), R.id.tv_error_msg));
+        tap(one(error.getDialog().getWindow().getDecorView(), R.id.tv_got_it));
+        until(unknown::isFinishing);
     }
 
     // ---- helpers
@@ -197,7 +284,7 @@ public class ExploreJobsTest extends AppTest {
         ((ViewGroup) games).getChildAt(0).performClick();
         GameSelectionModal pick = modal(explore(main).getChildFragmentManager(), "game_selection_modal");
         assertEquals("Starfall Tactics", text(pick.getDialog().getWindow().getDecorView(), R.id.game_name));
-        platformRow(pick, platform).performClick();
+        tap(platformRow(pick, platform));
         GameArenaActivity arena = follow(GameArenaActivity.class);
         until(() -> !text(arena, R.id.game_name).isEmpty());
         return arena;
@@ -226,12 +313,18 @@ public class ExploreJobsTest extends AppTest {
     }
 
     private static View platformRow(GameSelectionModal pick, String title) {
-        return (View) withText(pick.getDialog().getWindow().getDecorView(), R.id.platform, title).getParent();
+        return withText(pick.getDialog().getWindow().getDecorView(), R.id.platform, title);
+    }
+
+    /** Taps a row as a user does: the click goes to the nearest view (itself or a parent) that handles clicks. */
+    private static void tap(View v) {
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     private static String loaded(android.app.Activity activity) {
         WebView web = (WebView) one(activity, R.id.web_view);
-        return shadowOf(web).getLastLoadedData() == null ? "" : shadowOf(web).getLastLoadedData().data;
+        return shadowOf(web).getLastLoadData() == null ? "" : shadowOf(web).getLastLoadData().data;
     }
 
     /** Runs the main looper with its clock moving (layout passes and animations), until the condition holds. */
@@ -261,6 +354,13 @@ public class ExploreJobsTest extends AppTest {
         }
     }
 
+    private static View drawerItem(android.app.Activity activity, String title) {
+        List<View> found = new ArrayList<>();
+        collectAll(root(activity), 0, found);
+        for (View v : found) if (v instanceof TextView && ((TextView) v).getText().toString().equals(title)) return v;
+        throw new AssertionError("no drawer item " + title);
+    }
+
     private static View one(Object where, int id) {
         List<View> found = new ArrayList<>();
         collectAll(root(where), id, found);
@@ -269,7 +369,7 @@ public class ExploreJobsTest extends AppTest {
     }
 
     private static void collectAll(View v, int id, List<View> out) {
-        if (v.getId() == id) out.add(v);
+        if (v.getId() == id || id == 0) out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collectAll(g.getChildAt(i), id, out);

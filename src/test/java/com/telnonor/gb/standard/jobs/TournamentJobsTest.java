@@ -2,66 +2,410 @@ package com.telnonor.gb.standard.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telnonor.gb.standard.AppTest;
 import com.telnonor.gb.standard.R;
+import com.telnonor.gb.standard.ui.activities.OnboardingActivity;
+import com.telnonor.gb.standard.ui.activities.SplashActivity;
+import com.telnonor.gb.standard.ui.activities.competition.team_tournament.TeamTournamentActivity;
 import com.telnonor.gb.standard.ui.activities.game_arena.GameArenaActivity;
 import com.telnonor.gb.standard.ui.activities.game_arena.TournamentsActivity;
+import com.telnonor.gb.standard.ui.activities.match.MatchActivity;
+import com.telnonor.gb.standard.ui.activities.tournament.BracketActivity;
 import com.telnonor.gb.standard.ui.activities.tournament.TournamentActivity;
+import com.telnonor.gb.standard.ui.activities.tournament.TournamentPrizeActivity;
+import com.telnonor.gb.standard.ui.modals.BuyCreditsModal;
+import com.telnonor.gb.standard.ui.modals.MissingAccountInformationModal;
+import com.telnonor.gb.standard.ui.modals.NotLoggedInModal;
+import com.telnonor.gb.standard.ui.modals.TournamentsInfoModal;
+import com.telnonor.gb.standard.ui.modals.tournament.JoinTournamentModal;
+import com.telnonor.gb.standard.ui.modals.tournament.JoinedTournamentModal;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 37-41: tournaments of an arena, a tournament and check-in, joining, bracket, prize. */
 public class TournamentJobsTest extends AppTest {
 
     @Test
-    public void arenaListsItsTournamentsAndOpensOne() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void arenaListsItsTournamentsInTabsAndOpensOne() {
+        logIn("alice@players.example", "alice-pass-1");
         Intent intent = new Intent(app(), GameArenaActivity.class).putExtra("game_arena_id", 11L).putExtra("platform_nickname", "XB1");
         GameArenaActivity arena = start(GameArenaActivity.class, intent);
-        await(() -> texts(arena.findViewById(android.R.id.content)).contains("Starfall Tactics"));
-        arena.findViewById(R.id.tournaments_button).performClick();
+        await(() -> "Starfall Tactics".equals(text(arena, R.id.game_name)));
+        arena.findViewById(R.id.tournaments_info).performClick();
+        Fragment[] info = new Fragment[1];
+        await(() -> (info[0] = arena.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TournamentsInfoModal && f.getView() != null).findFirst().orElse(null)) != null);
+        info[0].getView().findViewById(R.id.tv_got_it).performClick();
+        await(() -> !info[0].isAdded());
+        arena.findViewById(R.id.tournaments).performClick();
+
         TournamentsActivity list = follow(TournamentsActivity.class);
-        RecyclerView upcoming = list.findViewById(R.id.upcoming_list);
-        await(() -> upcoming.getChildCount() > 0);
-        System.out.println("UP " + texts(upcoming));
-        System.out.println("RECENT " + texts(list.findViewById(R.id.recent_list)));
+        RecyclerView upcoming = (RecyclerView) list.findViewById(R.id.upcoming_list);
+        await(() -> upcoming.getChildCount() == 2);
+        assertEquals("Starfall Tactics • XB1", text(list, R.id.toolbar_subtitle));
+        assertEquals(Arrays.asList("Starfall Masters", "Starfall Weekly Cup"), texts(upcoming, R.id.title));
+        assertEquals(Arrays.asList("$500", "Cup badge"), Arrays.asList(texts(upcoming, R.id.prize_money).get(0), texts(upcoming, R.id.prize_other).get(0)));
+        assertEquals(Arrays.asList("10 credits", "Free"), Arrays.asList(texts(upcoming, R.id.credits_price).get(0), texts(upcoming, R.id.free).get(0)));
+
         list.findViewById(R.id.recent).performClick();
-        System.out.println("ALL " + texts(list.findViewById(android.R.id.content)));
-        upcoming.getChildAt(0).performClick();
-        TournamentActivity t = follow(TournamentActivity.class);
-        await(() -> text(t, R.id.tournament_name).length() > 0);
-        System.out.println("T " + texts(t.findViewById(android.R.id.content)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, list.findViewById(R.id.upcoming_wrapper).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.recent_wrapper).getVisibility());
+        assertEquals("There are no recent tournaments for Starfall Tactics.", text(list, R.id.no_recent));
+        list.findViewById(R.id.upcoming).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.upcoming_wrapper).getVisibility());
+
+        upcoming.getChildAt(1).performClick();
+        TournamentActivity tournament = follow(TournamentActivity.class);
+        await(() -> "Starfall Weekly Cup".equals(text(tournament, R.id.tournament_name)));
+    }
+
+    @Test
+    public void finishedTournamentsShowUnderRecentWithoutRegistration() {
+        start(SplashActivity.class);
+        follow(OnboardingActivity.class);
+        Intent intent = new Intent(app(), TournamentsActivity.class).putExtra("arena_id", 23L)
+                .putExtra("game_name", "Circuit Racers").putExtra("platform_nickname", "PC");
+        TournamentsActivity list = start(TournamentsActivity.class, intent);
+        await(() -> list.findViewById(R.id.no_upcoming).getVisibility() == View.VISIBLE);
+        list.findViewById(R.id.recent).performClick();
+        RecyclerView recent = (RecyclerView) list.findViewById(R.id.recent_list);
+        await(() -> recent.getChildCount() == 1);
+        assertEquals(Arrays.asList("Circuit Spring Open"), texts(recent, R.id.title));
+        assertEquals(View.GONE, recent.getChildAt(0).findViewById(R.id.registration_text_wrapper).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.upcoming_list).getVisibility());
+        assertEquals("There are no upcoming tournaments for Circuit Racers.", text(list, R.id.no_upcoming));
+        recent.getChildAt(0).performClick();
+        assertEquals(203, followIntent(TournamentActivity.class).getLongExtra("tournament_id", -1));
+    }
+
+    @Test
+    public void leaderSeesTheTeamAndChecksIn() {
+        logIn("alice@players.example", "alice-pass-1");
+        TournamentActivity t = openTournament(201);
+        await(() -> "Night Owls Cup".equals(text(t, R.id.team_name)));
+        assertEquals("Starfall Tactics (XB1)", text(t, R.id.game_name));
+        assertEquals("North America    •    8 teams", text(t, R.id.header_text));
+        assertEquals(t.getString(R.string.no_prize), text(t, R.id.prize_text));
+        JsonObject registration = get("mobile/v1/tournament-screen/201").getAsJsonObject("body").getAsJsonObject("tournament")
+                .getAsJsonObject("registrationDetails");
+        assertEquals(day(registration.get("startTime").getAsLong()), text(t, R.id.registration_begin_date));
+        assertEquals(day(registration.get("endTime").getAsLong()), text(t, R.id.registration_end_date));
+        assertEquals(View.GONE, t.findViewById(R.id.join_tournament).getVisibility());
+        assertTrue(t.findViewById(R.id.check_in_layout).isEnabled());
+        assertEquals(View.GONE, t.findViewById(R.id.checked_in_layout).getVisibility());
+        assertFalse(teamInfo(201, 1001).getAsJsonObject("tournamentTeam").get("checkedIn").getAsBoolean());
+
+        t.findViewById(R.id.check_in_layout).performClick();
+        await(() -> t.findViewById(R.id.checked_in_layout).getVisibility() == View.VISIBLE);
+        assertNotNull(withText(t.findViewById(R.id.root), "You have successfully checked in for this tournament."));
+        assertEquals(View.GONE, t.findViewById(R.id.check_in_layout).getVisibility());
+        assertTrue(teamInfo(201, 1001).getAsJsonObject("tournamentTeam").get("checkedIn").getAsBoolean());
+
+        t.findViewById(R.id.team_header_data).performClick();
+        assertEquals(505, followIntent(TeamTournamentActivity.class).getLongExtra("team_id", -1));
+    }
+
+    @Test
+    public void joiningCreatesTheTeamAndLeadsToItsPage() {
+        logIn("alice@players.example", "alice-pass-1");
+        TournamentActivity t = openTournament(204);
+        assertEquals(View.VISIBLE, t.findViewById(R.id.join_tournament).getVisibility());
+        assertEquals(View.GONE, t.findViewById(R.id.team_header_data).getVisibility());
+        t.findViewById(R.id.join_tournament).performClick();
+
+        JoinTournamentModal join = modal(t, "join_tournament_modal");
+        View v = join.getView();
+        assertEquals("Starfall PS4 Open", text(v, R.id.tournament_name));
+        assertEquals("Starfall Tactics (PS4)", text(v, R.id.tournament_game));
+        assertEquals(View.GONE, v.findViewById(R.id.gamertag_container).getVisibility());
+        ((EditText) v.findViewById(R.id.et_team_name)).setText("Moon Wolves");
+        assertFalse(v.findViewById(R.id.create_team_action).isEnabled());
+        v.findViewById(R.id.cb_tournament_rules).performClick();
+        assertTrue(v.findViewById(R.id.create_team_action).isEnabled());
+        v.findViewById(R.id.create_team_action).performClick();
+
+        JoinedTournamentModal joined = modal(t, "joined_tournament_modal");
+        assertEquals("Moon Wolves has successfully joined the \"Starfall PS4 Open \".", text(joined.getView(), R.id.header));
+        JsonObject info = teamInfo(204, 1001);
+        long teamId = info.getAsJsonObject("team").get("id").getAsLong();
+        assertEquals("Moon Wolves", info.getAsJsonObject("team").get("name").getAsString());
+        assertEquals("AliceA_PS", info.getAsJsonArray("teamMembers").get(0).getAsJsonObject().get("gamertag").getAsString());
+        await(() -> "Moon Wolves".equals(text(t, R.id.team_name)));
+        assertEquals(View.GONE, t.findViewById(R.id.join_tournament).getVisibility());
+        // a team of one in a tournament for two: the leader is told to invite; check-in is not open yet
+        assertEquals("You need to invite at least  1 more players to your team to become eligible for this tournament.",
+                text(t, R.id.alert_box_text));
+        assertFalse(t.findViewById(R.id.check_in_layout).isEnabled());
+        assertTrue(text(t, R.id.check_in_end).startsWith("Check-in start on "));
+
+        joined.getView().findViewById(R.id.team_page).performClick();
+        assertEquals(teamId, followIntent(TeamTournamentActivity.class).getLongExtra("team_id", -1));
+    }
+
+    @Config(qualifiers = "w400dp-h900dp")
+    @Test
+    public void bracketShowsEachBracketAndOpensAMatch() {
+        logIn("alice@players.example", "alice-pass-1");
+        TournamentActivity t = openTournament(202);
+        await(() -> "Comet Masters".equals(text(t, R.id.team_name)));
+        t.findViewById(R.id.view_bracket_btn).performClick();
+        Intent intent = nextStarted();
+        assertEquals(BracketActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("DOUBLE", intent.getStringExtra("bracket_type"));
+        assertEquals(506, intent.getLongExtra("team_id", -1));
+
+        BracketActivity b = start(BracketActivity.class, intent);
+        ViewPager pager = (ViewPager) b.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null && page(pager, 0) != null && page(pager, 0).getChildCount() == 2);
+        assertEquals("Starfall Masters", text(b, R.id.toolbar_subtitle));
+        assertEquals("Winners Round 1", text(b, R.id.round));
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(Arrays.asList("Comet Masters", "Hawk Masters"), texts(page(pager, 0), R.id.home_team));
+        assertEquals(Arrays.asList("Ghost Unit", "Bye"), texts(page(pager, 0), R.id.visitor_team));
+        assertEquals(Arrays.asList("You"), texts(page(pager, 0), R.id.you_text_label_home));
+        pager.setCurrentItem(1);
+        await(() -> "Winners Final".equals(text(b, R.id.round)));
+
+        b.findViewById(R.id.losers).performClick();
+        await(() -> "Losers Round 1".equals(text(b, R.id.round)));
+        await(() -> page(pager, 0) != null && texts(page(pager, 0), R.id.home_team).equals(Arrays.asList("Ghost Unit")));
+        b.findViewById(R.id.champ).performClick();
+        await(() -> "Grand Final".equals(text(b, R.id.round)));
+        b.findViewById(R.id.winners).performClick();
+        await(() -> "Winners Round 1".equals(text(b, R.id.round)) && page(pager, 0) != null && page(pager, 0).getChildCount() == 2);
+
+        page(pager, 0).getChildAt(0).findViewById(R.id.view_match_layout).performClick();
+        assertEquals(3007, followIntent(MatchActivity.class).getLongExtra("match_id", -1));
+    }
+
+    @Test
+    public void singleBracketFromTheDrawerHasOneTreeAndMarksMyTeam() {
+        logIn("alice@players.example", "alice-pass-1");
+        TournamentActivity t = openTournament(201);
+        await(() -> "Night Owls Cup".equals(text(t, R.id.team_name)));
+        assertEquals(View.GONE, t.findViewById(R.id.view_bracket_btn).getVisibility());
+        t.findViewById(R.id.toggle_drawer).performClick();
+        tap(withText(t.findViewById(R.id.drawer), t.getString(R.string.bracket)));
+        Intent intent = nextStarted();
+        assertEquals("SINGLE", intent.getStringExtra("bracket_type"));
+        assertEquals(505, intent.getLongExtra("team_id", -1));
+
+        BracketActivity b = start(BracketActivity.class, intent);
+        ViewPager pager = (ViewPager) b.findViewById(R.id.view_pager);
+        await(() -> "Round 1".equals(text(b, R.id.round)) && page(pager, 0) != null && page(pager, 0).getChildCount() == 1);
+        assertEquals(View.GONE, b.findViewById(R.id.elimination_layout).getVisibility());
+        assertEquals(Arrays.asList("Night Owls Cup"), texts(page(pager, 0), R.id.home_team));
+        assertEquals(Arrays.asList("Comet Cup"), texts(page(pager, 0), R.id.visitor_team));
+        assertEquals(Arrays.asList("You"), texts(page(pager, 0), R.id.you_text_label_home));
+        assertEquals(View.GONE, page(pager, 0).getChildAt(0).findViewById(R.id.view_match_layout).getVisibility());
+    }
+
+    @Test
+    public void prizeOpensFromTheDrawer() {
+        logIn("alice@players.example", "alice-pass-1");
+        TournamentActivity t = openTournament(202);
+        assertEquals("$500", text(t, R.id.prize_text));
+        t.findViewById(R.id.toggle_drawer).performClick();
+        tap(withText(t.findViewById(R.id.drawer), t.getString(R.string.prize_drawer)));
+
+        TournamentPrizeActivity prize = follow(TournamentPrizeActivity.class);
+        WebView web = (WebView) prize.findViewById(R.id.web_view);
+        await(() -> shadowOf(web).getLastLoadData() != null);
+        assertEquals("Starfall Masters", text(prize, R.id.toolbar_subtitle));
+        String html = shadowOf(web).getLastLoadData().data;
+        assertTrue(html, html.contains("$500 cash split between the top two teams"));
+        assertTrue(html, html.contains("Cash prizes are paid within 30 days"));
+        assertEquals(View.VISIBLE, web.getVisibility());
+    }
+
+    /** The join gates, in their order: linked account, account information, credits. */
+    @Test
+    public void joiningWithoutEnoughCreditsOffersCredits() {
+        logIn("alice@players.example", "alice-pass-1");
+        TournamentActivity t = openTournament(205);
+        assertEquals("5 credits per player", text(t, R.id.credits_per_player));
+        t.findViewById(R.id.join_tournament).performClick();
+        BuyCreditsModal buy = modal(t, "buy_credits_modal");
+        assertEquals(0, buy.getArguments().getLong("credits", -1));
+        assertNull(t.getSupportFragmentManager().findFragmentByTag("join_tournament_modal"));
+        assertEquals(0, teamsOf(205));
+    }
+
+    @Test
+    public void joiningWithoutALinkedAccountAsksForItAndAMemberCannotCheckIn() {
+        logIn("dave@players.example", "dave-pass-4");
+        TournamentActivity t = openTournament(204);
+        t.findViewById(R.id.join_tournament).performClick();
+        MissingAccountInformationModal missing = modal(t, "account_status");
+        assertEquals("PlayStation Network", missing.getArguments().getString("platform_nickname"));
+        assertNull(t.getSupportFragmentManager().findFragmentByTag("join_tournament_modal"));
+
+        TournamentActivity cup = openTournament(201);
+        await(() -> "Night Owls Cup".equals(text(cup, R.id.team_name)));
+        cup.findViewById(R.id.check_in_layout).performClick();
+        DialogFragment error = modal(cup, "error_modal");
+        assertEquals("Only the team leader or a captain can do this", text(error.getView(), R.id.tv_error_msg));
+        assertEquals(View.GONE, cup.findViewById(R.id.checked_in_layout).getVisibility());
+        assertFalse(teamInfo(201, 1004).getAsJsonObject("tournamentTeam").get("checkedIn").getAsBoolean());
+        error.getView().findViewById(R.id.tv_got_it).performClick();
+        await(cup::isFinishing);
+    }
+
+    @Test
+    public void joiningWithIncompleteAccountInformationAsksForIt() {
+        logIn("bob@players.example", "bob-pass-2");
+        TournamentActivity t = openTournament(205);
+        t.findViewById(R.id.join_tournament).performClick();
+        MissingAccountInformationModal missing = modal(t, "account_status");
+        assertNull(missing.getArguments().getString("platform_nickname"));
+        assertEquals(0, teamsOf(205));
+    }
+
+    @Test
+    public void guestSeesTheTournamentWithoutTeamAndIsAskedToLogIn() {
+        start(SplashActivity.class);
+        follow(OnboardingActivity.class);
+        TournamentActivity t = openTournament(201);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, t.findViewById(R.id.team_header_data).getVisibility());
+        assertEquals(View.VISIBLE, t.findViewById(R.id.join_tournament).getVisibility());
+        t.findViewById(R.id.join_tournament).performClick();
+        modal(t, "not_logged_in_modal");
+        assertTrue(t.getSupportFragmentManager().findFragmentByTag("not_logged_in_modal") instanceof NotLoggedInModal);
     }
 
     // ---- helpers
+
+    private TournamentActivity openTournament(long id) {
+        TournamentActivity t = start(TournamentActivity.class, new Intent(app(), TournamentActivity.class).putExtra("tournament_id", id));
+        await(() -> text(t, R.id.tournament_name).length() > 0);
+        return t;
+    }
+
+    /** A time of the server as the tournament page shows its day. */
+    private static String day(long epochSeconds) {
+        return DateTimeFormatter.ofPattern("E d MMM").format(Instant.ofEpochSecond(epochSeconds).atZone(ZoneId.systemDefault()));
+    }
+
+    /** Waits for the next started activity and checks its class; returns its intent. */
+    private static Intent followIntent(Class<? extends Activity> expected) {
+        Intent intent = nextStarted();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits until the activity shows the dialog fragment with this tag. */
+    @SuppressWarnings("unchecked")
+    private static <T extends DialogFragment> T modal(FragmentActivity a, String tag) {
+        Fragment[] f = new Fragment[1];
+        await(() -> (f[0] = a.getSupportFragmentManager().findFragmentByTag(tag)) != null && f[0].getView() != null);
+        return (T) f[0];
+    }
+
+    /** The rows of a bracket page, or null while the page is not built. */
+    private static RecyclerView page(ViewPager pager, int position) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (child.getLeft() == position * pager.getWidth()) return (RecyclerView) child.findViewById(R.id.bracket_container);
+        }
+        return null;
+    }
+
+    /** What the server holds: the user's team in a tournament (its team-info answer). */
+    private JsonObject teamInfo(long tournamentId, long mlgId) {
+        return get("mobile/v1/tournament-screen/" + tournamentId + "/team-info/user/" + mlgId).getAsJsonObject("body");
+    }
+
+    private int teamsOf(long tournamentId) {
+        return get("mobile/v1/tournament-screen/" + tournamentId).getAsJsonObject("body").get("numberOfJoinedTeams").getAsInt();
+    }
+
+    private JsonObject get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
+            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+                return new JsonParser().parse(in).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view as a user does: the nearest clickable view that holds it takes the tap. */
+    private static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** The texts of the shown text views under a view, in order. */
-    private static List<String> texts(View root) {
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the shown views with this id under root, in order. */
+    private static List<String> texts(View root, int id) {
         List<String> out = new ArrayList<>();
-        collect(root, out);
+        collect(root, id, out);
         return out;
     }
 
-    private static void collect(View v, List<String> out) {
+    private static void collect(View v, int id, List<String> out) {
         if (v == null || v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
         }
+    }
+
+    /** The first shown text view under root with this text. */
+    private static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -352,6 +352,8 @@ public class EditAccountActivity extends BaseActivity implements AccountInformat
         // This appends to mCountryItems without clearing it first.
         mCountryItems.addAll(mCountriesMap.keySet());
         Collections.sort(mCountryItems);
+        // Same order as the names, so a spinner position also indexes the country list.
+        Collections.sort(countries, (a, b) -> a.getCountry().getName().compareTo(b.getCountry().getName()));
 
         mCountrySpinner.setBackground(ContextCompat.getDrawable(getApplicationContext(),
                 R.drawable.text_input_background));

@@ -116,8 +116,8 @@ public class MatchesActivity extends BaseActivity implements AllMatchesView, All
     }
 
     @Override public void onRecentMatchesSuccess(AllRecentMatchesResponse response) {
-        // The empty state shows only when there are no records and zero total pages.
-        if (response.getRecords().isEmpty() && response.getTotalPages() == 0) {
+        // The empty state shows only when there are no records, zero total pages and no upcoming matches.
+        if (response.getRecords().isEmpty() && response.getTotalPages() == 0 && mUpcomingResponseMatches.isEmpty()) {
             mEmptyState.setVisibility(View.VISIBLE);
             mAllMatchesRecyclerView.setVisibility(View.GONE);
         } else {

@@ -174,7 +174,11 @@ public class LadderAddRosterActivity extends BaseActivity implements MatchChalle
         mRosterList.setAdapter(mMatchRosterAdapter);
         mTeamMembersList.setAdapter(mTeamMembersAdapter);
         mRosterList.setItemAnimator(itemAnimator);
-        mTeamMembersList.setItemAnimator(itemAnimator);
+        // An item animator reports to one list only, so the members list gets its own.
+        final RecyclerView.ItemAnimator membersAnimator = new DefaultItemAnimator();
+        membersAnimator.setAddDuration(500);
+        membersAnimator.setRemoveDuration(500);
+        mTeamMembersList.setItemAnimator(membersAnimator);
     }
 
     private List<TeamMember> filterMembers(List<TeamMember> teamMembers) {

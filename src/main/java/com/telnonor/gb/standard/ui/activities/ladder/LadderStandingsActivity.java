@@ -164,6 +164,7 @@ public class LadderStandingsActivity extends BaseActivity implements LadderStand
         mAdapter = new AllStandingsAdapter(LadderStandingsActivity.this,
             generateStandingsMap(response.getBody().getRecords()), mHeaders, myTeam, ladderId);
         mAllStandingsRecyclerView.setAdapter(mAdapter);
+        mTotalItemCount = mAdapter.getItemCount();
       }
       // The upper bound loadMore checks before requesting another page.
       mMaxPage = response.getBody().getTotalPages();

@@ -748,7 +748,7 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 						data.getIntegerArrayListExtra("extra_list");
 
 				if (items != null && !items.isEmpty()) {
-					if (items.get(0) != getMapsetListIndex(items.get(0))) {
+					if (getMapsetListIndex(items.get(0)) != mapSetIndex) {
 						// Switching mapset resets every additional setting to its template
 						// default.
 						generateAdditionalSettings(items.get(0));

@@ -143,7 +143,7 @@ public class RosterMatchChallengeActivity extends BaseActivity implements MatchC
             .build();
 
         // The 500 ms add and remove durations make a member visibly move between the two lists.
-        // The same animator and divider instances are given to both lists.
+        // The same divider instance is given to both lists.
         final RecyclerView.ItemAnimator itemAnimator = new DefaultItemAnimator();
         itemAnimator.setAddDuration(500);
         itemAnimator.setRemoveDuration(500);
@@ -175,7 +175,11 @@ public class RosterMatchChallengeActivity extends BaseActivity implements MatchC
         mRosterList.setAdapter(mMatchRosterAdapter);
         mTeamMembersList.setAdapter(mTeamMembersAdapter);
         mRosterList.setItemAnimator(itemAnimator);
-        mTeamMembersList.setItemAnimator(itemAnimator);
+        // An item animator reports to one list only, so the members list gets its own.
+        final RecyclerView.ItemAnimator membersAnimator = new DefaultItemAnimator();
+        membersAnimator.setAddDuration(500);
+        membersAnimator.setRemoveDuration(500);
+        mTeamMembersList.setItemAnimator(membersAnimator);
     }
 
     /**

@@ -338,8 +338,8 @@ public class TournamentActivity extends BaseActivity implements TournamentView, 
         // The zone label always uses the standard-time short name of the device zone, even while
         // daylight time applies.
         mRegistrationEndTime.setText(registrationEnd.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
-        mRegistrationBeginDate.setText(bracketBegin.format(getDateFormatter()));
-        mRegistrationBeginTime.setText(bracketBegin.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        mRegistrationBeginDate.setText(registrationBegin.format(getDateFormatter()));
+        mRegistrationBeginTime.setText(registrationBegin.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
 
         // Example: size 16 with bracket type "single" shows "16 teams (Single Elim)".
         mBracketSizeText.setText(wrapper.getBody().getTournament().getSize() + " teams (" + StringUtil.capitalizeFirstLetter(wrapper.getBody().getTournament().getBracketsDetails().getBracketType()) + " Elim)");
