@@ -29,6 +29,8 @@ import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 
+import timber.log.Timber;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +63,8 @@ public abstract class AppTest {
             }
         }
         server.stop();
+        // The process ends here on a device; the next test's GamebattlesApp plants its log tree again.
+        Timber.uprootAll();
     }
 
     protected static Application app() {

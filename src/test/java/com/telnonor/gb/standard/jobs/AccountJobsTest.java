@@ -5,39 +5,40 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.telnonor.gb.standard.AppTest;
 import com.telnonor.gb.standard.R;
-import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.telnonor.gb.standard.ui.activities.AccountSecurityActivity;
 import com.telnonor.gb.standard.ui.activities.AllBadgesActivity;
 import com.telnonor.gb.standard.ui.activities.EditAccountActivity;
 import com.telnonor.gb.standard.ui.activities.EditProfileActivity;
-import com.telnonor.gb.standard.ui.activities.link_accounts.LinkedAccountsActivity;
-import com.telnonor.gb.standard.ui.activities.messages.MessagesActivity;
-import com.telnonor.gb.standard.ui.activities.messages.SingleMessageActivity;
-import com.telnonor.gb.standard.ui.sheet.ViewProfileBottomSheet;
 import com.telnonor.gb.standard.ui.activities.LoginActivity;
 import com.telnonor.gb.standard.ui.activities.MainActivity;
 import com.telnonor.gb.standard.ui.activities.OnboardingActivity;
 import com.telnonor.gb.standard.ui.activities.SignUpActivity;
 import com.telnonor.gb.standard.ui.activities.SplashActivity;
+import com.telnonor.gb.standard.ui.activities.link_accounts.LinkedAccountsActivity;
+import com.telnonor.gb.standard.ui.activities.messages.MessagesActivity;
+import com.telnonor.gb.standard.ui.activities.messages.SingleMessageActivity;
+import com.telnonor.gb.standard.ui.sheet.ViewProfileBottomSheet;
 import com.telnonor.gb.standard.util.Constants;
 import com.telnonor.gb.standard.util.prefs.AuthPrefs;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 
@@ -52,7 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 7-18 and 23: login, sign-up, account, profile, linked accounts, messages, log out. */
 public class AccountJobsTest extends AppTest {
-    static { org.robolectric.shadows.ShadowLog.stream = System.out; } // TEMP
 
     // ---- job 7
     @Test
@@ -75,7 +75,7 @@ public class AccountJobsTest extends AppTest {
 
         type(login, R.id.et_password, "wrong-pass");
         login.findViewById(R.id.btn_login).performClick();
-        await(() -> errorShown(login) != null);
+        await(() -> "Wrong e-mail, username or password".equals(errorShown(login)));
         assertFalse(AuthPrefs.isUserLoggedIn(app()));
         dismissError(login);
 
@@ -108,6 +108,21 @@ public class AccountJobsTest extends AppTest {
         assertFalse(AuthPrefs.isUserLoggedIn(app()));
     }
 
+    @Test
+    public void facebookCancelOrFailureKeepsTheUserOnLogin() {
+        LoginActivity login = loginScreen();
+        login.findViewById(R.id.btn_log_in_fb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertNull(errorShown(login));
+        withFacebook("{\"id\":\"10001\"}", () -> {
+            login.findViewById(R.id.btn_log_in_fb).performClick();
+            await(() -> errorShown(login) != null);
+        });
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(AuthPrefs.isUserLoggedIn(app()));
+    }
+
     // ---- job 9
     @Test
     public void signUpCreatesTheAccount() {
@@ -129,25 +144,6 @@ public class AccountJobsTest extends AppTest {
         modal(signUp, "activate_profile_modal").getView().findViewById(R.id.tv_got_it).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
-
-    // ---- job 10
-    @Test
-    public void resetPasswordShowsSuccessOrFailure() {
-        LoginActivity login = loginScreen();
-        login.findViewById(R.id.tv_forgot).performClick();
-        await(() -> modal(login, "forgot_password_modal") != null && modal(login, "forgot_password_modal").getView() != null);
-        Fragment forgot = modal(login, "forgot_password_modal");
-        ((EditText) forgot.getView().findViewById(R.id.et_email)).setText("nobody@players.example");
-        forgot.getView().findViewById(R.id.btn_reset_password).performClick();
-        await(() -> login.getString(R.string.password_reset_failed).equals(errorIn(forgot.getChildFragmentManager())));
-
-        ((EditText) forgot.getView().findViewById(R.id.et_email)).setText("alice@players.example");
-        forgot.getView().findViewById(R.id.btn_reset_password).performClick();
-        await(() -> hasText(login.getWindow().getDecorView(), login.getString(R.string.password_reset_success)));
-        assertNull(modal(login, "forgot_password_modal"));
-    }
-
-
 
     @Test
     public void signUpChecksNameEmailAgeAndTerms() {
@@ -179,118 +175,20 @@ public class AccountJobsTest extends AppTest {
         assertFalse(button.isEnabled());
     }
 
+    // ---- job 10
     @Test
-    public void facebookCancelOrFailureKeepsTheUserOnLogin() {
+    public void resetPasswordShowsSuccessOrFailure() {
         LoginActivity login = loginScreen();
-        login.findViewById(R.id.btn_log_in_fb).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(app()).getNextStartedActivity());
-        assertNull(errorShown(login));
-        withFacebook("{\"id\":\"10001\"}", () -> {
-            login.findViewById(R.id.btn_log_in_fb).performClick();
-            await(() -> errorShown(login) != null);
-        });
-        assertNull(shadowOf(app()).getNextStartedActivity());
-        assertFalse(AuthPrefs.isUserLoggedIn(app()));
-    }
+        login.findViewById(R.id.tv_forgot).performClick();
+        Fragment forgot = await(login, "forgot_password_modal");
+        ((EditText) forgot.getView().findViewById(R.id.et_email)).setText("nobody@players.example");
+        forgot.getView().findViewById(R.id.btn_reset_password).performClick();
+        await(() -> login.getString(R.string.password_reset_failed).equals(errorIn(forgot.getChildFragmentManager())));
 
-    @Test
-    public void accountInformationFollowsTheCountryAndReportsRefusals() {
-        MainActivity main = meTab("dave@players.example", "dave-pass-4");
-        main.findViewById(R.id.edit_account_information).performClick();
-        EditAccountActivity edit = follow(EditAccountActivity.class);
-        await(() -> "Dave".equals(text(edit, R.id.first_name)));
-        assertEquals("United Kingdom", text(edit, R.id.country));
-        assertEquals(View.GONE, edit.findViewById(R.id.state_container).getVisibility());
-        pick((MaterialSpinner) edit.findViewById(R.id.country), "Canada");
-        MaterialSpinner state = (MaterialSpinner) edit.findViewById(R.id.state_spinner);
-        assertEquals(View.VISIBLE, edit.findViewById(R.id.state_container).getVisibility());
-        assertEquals(Arrays.asList("Ontario", "Quebec"), state.getItems());
-        pick(state, "Quebec");
-        edit.findViewById(R.id.edit_account_save).performClick();
-        await(() -> hasText(edit.getWindow().getDecorView(), edit.getString(R.string.information_saved_successfully)));
-        JsonObject info = user("dave").getAsJsonObject("account");
-        assertEquals("CA", info.get("country").getAsString());
-        assertEquals("QC", info.get("state").getAsString());
-
-        type(edit, R.id.city, " ");
-        edit.findViewById(R.id.edit_account_save).performClick();
-        await(() -> "City is required".equals(errorShown(edit)));
-        dismissError(edit);
-        assertTrue(edit.isFinishing());
-        assertEquals("Leeds", user("dave").getAsJsonObject("account").get("city").getAsString());
-    }
-
-    @Test
-    public void profileWithoutBadgesOrAboutShowsEmptyStates() {
-        MainActivity main = bobMeTab();
-        main.findViewById(R.id.view_profile).performClick();
-        ViewProfileBottomSheet[] shown = new ViewProfileBottomSheet[1];
-        await(() -> (shown[0] = find(main, ViewProfileBottomSheet.class)) != null && shown[0].getDialog() != null
-                && "UnRanked".equals(((TextView) shown[0].getDialog().findViewById(R.id.ranking_name)).getText().toString()));
-        android.app.Dialog sheet = shown[0].getDialog();
-        assertEquals(main.getString(R.string.badges_empty_text, "bob"),
-                ((TextView) sheet.findViewById(R.id.badges_empty_state)).getText().toString());
-        assertEquals(View.GONE, sheet.findViewById(R.id.see_all_badges).getVisibility());
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.about_empty_state).getVisibility());
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.pro_points_empty_state).getVisibility());
-    }
-
-    @Test
-    public void linkingRefusesAnotherUsersGamertagAndRelinksADifferentOne() {
-        MainActivity main = meTab("alice@players.example", "alice-pass-1");
-        main.findViewById(R.id.linked_accounts).performClick();
-        LinkedAccountsActivity linked = follow(LinkedAccountsActivity.class);
-        ViewGroup rows = (ViewGroup) linked.findViewById(R.id.linked_accounts_container);
-        await(() -> rows.getChildCount() == 3);
-        row(rows, "Steam").performClick();
-        Fragment link = await(linked, "custom_linking_modal");
-        ((EditText) link.getView().findViewById(R.id.gamertag)).setText("DaveDrift");
-        link.getView().findViewById(R.id.link_account).performClick();
-        await(() -> "DaveDrift is linked to another account".equals(errorShown(linked)));
-        dismissError(linked);
-        assertEquals(linked.getString(R.string.linked_account_none), account(rows, "Steam"));
-        assertNull(linkOf(1001, 3));
-
-        row(rows, "PlayStation Network").performClick();
-        await(linked, "unlink_account_modal").getView().findViewById(R.id.link_different_acc).performClick();
-        Fragment relink = await(linked, "custom_linking_modal");
-        ((EditText) relink.getView().findViewById(R.id.gamertag)).setText("AliceNewPS");
-        relink.getView().findViewById(R.id.link_account).performClick();
-        await(() -> row(rows, "PlayStation Network") != null && "AliceNewPS".equals(account(rows, "PlayStation Network")));
-        assertEquals("AliceNewPS", linkOf(1001, 2).get("gamertag").getAsString());
-    }
-
-    @Test
-    public void messagesPageInAndAFailedReadReturnsToTheList() {
-        JsonArray stored = data().getAsJsonArray("messages");
-        long oldest = message(5001).get("sentAt").getAsLong();
-        for (int i = 1; i <= 9; i++) {
-            JsonObject m = new com.google.gson.JsonParser().parse(message(5001).toString()).getAsJsonObject();
-            m.addProperty("id", 5100 + i);
-            m.addProperty("subject", "Older news " + i);
-            m.addProperty("sentAt", oldest - i * 86400L);
-            stored.add(m);
-        }
-        MainActivity main = meTab("alice@players.example", "alice-pass-1");
-        main.findViewById(R.id.messages).performClick();
-        MessagesActivity messages = follow(MessagesActivity.class);
-        RecyclerView list = (RecyclerView) messages.findViewById(R.id.messages_recycler_view);
-        await(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        for (int k = 0; k < 30; k++) { await(() -> true); try { Thread.sleep(50); } catch (InterruptedException x) { } shadowOf(Looper.getMainLooper()).idle(); System.out.println("DEBUG count=" + list.getAdapter().getItemCount() + " adapter=" + list.getAdapter()); }
-        list.scrollBy(0, 400);
-        try { await(() -> list.getAdapter().getItemCount() == 12); } catch (AssertionError e) { // TEMP
-            System.out.println("DEBUG count=" + list.getAdapter().getItemCount() + " children=" + list.getChildCount());
-            for (String f : new String[]{"mPage", "mMaxPage", "mTotalItemCount"}) { try { Field fl = MessagesActivity.class.getDeclaredField(f); fl.setAccessible(true); System.out.println("DEBUG " + f + "=" + fl.get(messages)); } catch (Exception x) { } }
-            throw e; }
-
-        list.scrollToPosition(0);
-        await(() -> list.findViewHolderForAdapterPosition(1) != null);
-        stored.remove(message(5003));
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
-        SingleMessageActivity single = follow(SingleMessageActivity.class);
-        await(() -> "No messages record with id 5003".equals(errorShown(messages)));
-        assertTrue(single.isFinishing());
+        ((EditText) forgot.getView().findViewById(R.id.et_email)).setText("alice@players.example");
+        forgot.getView().findViewById(R.id.btn_reset_password).performClick();
+        await(() -> hasText(login.getWindow().getDecorView(), login.getString(R.string.password_reset_success)));
+        assertNull(modal(login, "forgot_password_modal"));
     }
 
     // ---- job 11
@@ -353,6 +251,33 @@ public class AccountJobsTest extends AppTest {
         assertEquals("F", info.get("gender").getAsString());
     }
 
+    @Test
+    public void accountInformationFollowsTheCountryAndReportsRefusals() {
+        MainActivity main = meTab("dave@players.example", "dave-pass-4");
+        main.findViewById(R.id.edit_account_information).performClick();
+        EditAccountActivity edit = follow(EditAccountActivity.class);
+        await(() -> "Dave".equals(text(edit, R.id.first_name)));
+        assertEquals("United Kingdom", text(edit, R.id.country));
+        assertEquals(View.GONE, edit.findViewById(R.id.state_container).getVisibility());
+        pick((MaterialSpinner) edit.findViewById(R.id.country), "Canada");
+        MaterialSpinner state = (MaterialSpinner) edit.findViewById(R.id.state_spinner);
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.state_container).getVisibility());
+        assertEquals(Arrays.asList("Ontario", "Quebec"), state.getItems());
+        pick(state, "Quebec");
+        edit.findViewById(R.id.edit_account_save).performClick();
+        await(() -> hasText(edit.getWindow().getDecorView(), edit.getString(R.string.information_saved_successfully)));
+        JsonObject info = user("dave").getAsJsonObject("account");
+        assertEquals("CA", info.get("country").getAsString());
+        assertEquals("QC", info.get("state").getAsString());
+
+        type(edit, R.id.city, " ");
+        edit.findViewById(R.id.edit_account_save).performClick();
+        await(() -> "City is required".equals(errorShown(edit)));
+        dismissError(edit);
+        assertTrue(edit.isFinishing());
+        assertEquals("Leeds", user("dave").getAsJsonObject("account").get("city").getAsString());
+    }
+
     // ---- job 14
     @Test
     public void publicProfileIsEditedAndSaved() {
@@ -402,6 +327,21 @@ public class AccountJobsTest extends AppTest {
         assertTrue(hasText(list, all.getString(R.string.other_trophies)));
         list.getChildAt(3).performClick();
         await(() -> all.getSupportFragmentManager().findFragmentByTag("badge_information") != null);
+    }
+
+    @Test
+    public void profileWithoutBadgesOrAboutShowsEmptyStates() {
+        MainActivity main = bobMeTab();
+        main.findViewById(R.id.view_profile).performClick();
+        ViewProfileBottomSheet[] shown = new ViewProfileBottomSheet[1];
+        await(() -> (shown[0] = find(main, ViewProfileBottomSheet.class)) != null && shown[0].getDialog() != null
+                && "UnRanked".equals(((TextView) shown[0].getDialog().findViewById(R.id.ranking_name)).getText().toString()));
+        android.app.Dialog sheet = shown[0].getDialog();
+        assertEquals(main.getString(R.string.badges_empty_text, "bob"),
+                ((TextView) sheet.findViewById(R.id.badges_empty_state)).getText().toString());
+        assertEquals(View.GONE, sheet.findViewById(R.id.see_all_badges).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.about_empty_state).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.pro_points_empty_state).getVisibility());
     }
 
     // ---- job 16
@@ -463,6 +403,31 @@ public class AccountJobsTest extends AppTest {
         assertNull(linkOf(1001, 1));
     }
 
+    @Test
+    public void linkingRefusesAnotherUsersGamertagAndRelinksADifferentOne() {
+        MainActivity main = meTab("alice@players.example", "alice-pass-1");
+        main.findViewById(R.id.linked_accounts).performClick();
+        LinkedAccountsActivity linked = follow(LinkedAccountsActivity.class);
+        ViewGroup rows = (ViewGroup) linked.findViewById(R.id.linked_accounts_container);
+        await(() -> rows.getChildCount() == 3);
+        row(rows, "Steam").performClick();
+        Fragment link = await(linked, "custom_linking_modal");
+        ((EditText) link.getView().findViewById(R.id.gamertag)).setText("DaveDrift");
+        link.getView().findViewById(R.id.link_account).performClick();
+        await(() -> "DaveDrift is linked to another account".equals(errorShown(linked)));
+        dismissError(linked);
+        assertEquals(linked.getString(R.string.linked_account_none), account(rows, "Steam"));
+        assertNull(linkOf(1001, 3));
+
+        row(rows, "PlayStation Network").performClick();
+        await(linked, "unlink_account_modal").getView().findViewById(R.id.link_different_acc).performClick();
+        Fragment relink = await(linked, "custom_linking_modal");
+        ((EditText) relink.getView().findViewById(R.id.gamertag)).setText("AliceNewPS");
+        relink.getView().findViewById(R.id.link_account).performClick();
+        await(() -> row(rows, "PlayStation Network") != null && "AliceNewPS".equals(account(rows, "PlayStation Network")));
+        assertEquals("AliceNewPS", linkOf(1001, 2).get("gamertag").getAsString());
+    }
+
     // ---- job 18
     @Test
     public void readAMessageMarksItRead() {
@@ -483,6 +448,38 @@ public class AccountJobsTest extends AppTest {
         assertEquals("READ", message(5002).get("status").getAsString());
     }
 
+    @Test
+    public void messagesPageInAndAFailedReadReturnsToTheList() {
+        // Nineteen older messages for alice make three pages of ten.
+        JsonArray stored = data().getAsJsonArray("messages");
+        long oldest = message(5001).get("sentAt").getAsLong();
+        for (int i = 1; i <= 19; i++) {
+            JsonObject m = new JsonParser().parse(message(5001).toString()).getAsJsonObject();
+            m.addProperty("id", 5100 + i);
+            m.addProperty("subject", "Older news " + i);
+            m.addProperty("sentAt", oldest - i * 86400L);
+            stored.add(m);
+        }
+        MainActivity main = meTab("alice@players.example", "alice-pass-1");
+        main.findViewById(R.id.messages).performClick();
+        MessagesActivity messages = follow(MessagesActivity.class);
+        RecyclerView list = (RecyclerView) messages.findViewById(R.id.messages_recycler_view);
+        // The first layout asks for page 2 at once; page 3 only once the list is scrolled to its end.
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(19);
+        list.scrollBy(0, 200);
+        await(() -> list.getAdapter().getItemCount() == 22);
+        assertEquals(View.GONE, messages.findViewById(R.id.progress_bar).getVisibility());
+
+        list.scrollToPosition(0);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        stored.remove(message(5003));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
+        SingleMessageActivity single = follow(SingleMessageActivity.class);
+        await(() -> "No messages record with id 5003".equals(errorShown(messages)));
+        assertTrue(single.isFinishing());
+    }
+
     // ---- job 23
     @Test
     public void logOutFromMeTab() {
@@ -500,8 +497,6 @@ public class AccountJobsTest extends AppTest {
         follow(OnboardingActivity.class).findViewById(R.id.btn_login).performClick();
         return follow(LoginActivity.class);
     }
-
-
 
     private SignUpActivity signUpScreen() {
         start(SplashActivity.class);
@@ -597,7 +592,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     private JsonObject linkOf(long mlgId, long networkId) {
-        for (com.google.gson.JsonElement e : data().getAsJsonArray("linkedAccounts")) {
+        for (JsonElement e : data().getAsJsonArray("linkedAccounts")) {
             JsonObject la = e.getAsJsonObject();
             if (la.get("mlgId").getAsLong() == mlgId && la.get("networkId").getAsLong() == networkId) return la;
         }
@@ -605,7 +600,7 @@ public class AccountJobsTest extends AppTest {
     }
 
     private JsonObject message(long id) {
-        for (com.google.gson.JsonElement e : data().getAsJsonArray("messages")) {
+        for (JsonElement e : data().getAsJsonArray("messages")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         return null;
@@ -658,22 +653,13 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    /** The server's stored data (read only). */
+    /** The server's stored data. */
     private JsonObject data() {
-        try {
-            Field db = StandInServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            Object store = db.get(server);
-            Field data = store.getClass().getDeclaredField("data");
-            data.setAccessible(true);
-            return (JsonObject) data.get(store);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return server.data();
     }
 
     private JsonObject user(String username) {
-        for (com.google.gson.JsonElement u : data().getAsJsonArray("users")) {
+        for (JsonElement u : data().getAsJsonArray("users")) {
             if (username.equals(u.getAsJsonObject().get("username").getAsString())) return u.getAsJsonObject();
         }
         return null;

@@ -37,7 +37,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 
 import standin.server.StandInServer;
@@ -306,16 +305,7 @@ public class CreditsSupportJobsTest extends AppTest {
     }
 
     private JsonObject state() {
-        try {
-            Field db = StandInServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            Object store = db.get(server);
-            Field data = store.getClass().getDeclaredField("data");
-            data.setAccessible(true);
-            return (JsonObject) data.get(store);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return server.data();
     }
 
     /** Logs in, opens the main screen the app opens and taps the Me tab. */

@@ -47,7 +47,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -526,13 +525,8 @@ public class LadderJobsTest extends AppTest {
     }
 
     /** A record in the server's state, for input the app has no way to make. */
-    private JsonObject serverRecord(String collection, long id) throws ReflectiveOperationException {
-        Field db = StandInServer.class.getDeclaredField("db");
-        db.setAccessible(true);
-        Object state = db.get(server);
-        Field data = state.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement record : ((JsonObject) data.get(state)).getAsJsonArray(collection)) {
+    private JsonObject serverRecord(String collection, long id) {
+        for (JsonElement record : server.data().getAsJsonArray(collection)) {
             if (record.getAsJsonObject().get("id").getAsLong() == id) return record.getAsJsonObject();
         }
         throw new AssertionError("no " + collection + " " + id);

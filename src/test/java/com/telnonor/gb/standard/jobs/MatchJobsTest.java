@@ -34,7 +34,6 @@ import com.telnonor.gb.standard.util.Util;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -342,16 +341,7 @@ public class MatchJobsTest extends AppTest {
     // ---- the stand-in server's state
 
     private JsonObject serverData() {
-        try {
-            Field db = StandInServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            Object state = db.get(server);
-            Field data = state.getClass().getDeclaredField("data");
-            data.setAccessible(true);
-            return (JsonObject) data.get(state);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return server.data();
     }
 
     private JsonObject row(String collection, long id) {

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,16 +27,15 @@ import com.telnonor.gb.standard.ui.activities.competition.ManageRosterActivity;
 import com.telnonor.gb.standard.ui.activities.competition.ManageTeamActivity;
 import com.telnonor.gb.standard.ui.activities.competition.team_ladder.TeamLadderActivity;
 import com.telnonor.gb.standard.ui.activities.competition.team_tournament.TeamTournamentActivity;
+import com.telnonor.gb.standard.ui.activities.ladder.LadderActivity;
+import com.telnonor.gb.standard.ui.activities.tournament.TournamentActivity;
 import com.telnonor.gb.standard.ui.fragments.InvitesFragment;
 import com.telnonor.gb.standard.util.Util;
 
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import standin.server.StandInServer;
@@ -83,6 +81,7 @@ public class TeamJobsTest extends AppTest {
         TeamLadderActivity page = teamLadder(ALICE, ALICE_PW, 501, 101);
         assertEquals("Night Owls", text(page, R.id.toolbar_title));
         View root = page.getWindow().getDecorView();
+        assertTrue(page.findViewById(R.id.btn_find_match).isShown());
         tap(page.findViewById(R.id.about_layout));
         assertNotNull(withText(root, "Owl Energy"));
         assertNotNull(withText(root, "dave"));
@@ -257,7 +256,7 @@ public class TeamJobsTest extends AppTest {
     }
 
     @Test
-    public void loggedOutTabsAskToLogInOrSignUp() {
+    public void loggedOutTabsAndJoinButtonsAskToLogInOrSignUp() {
         start(SplashActivity.class);
         tap(follow(OnboardingActivity.class).findViewById(R.id.btn_discover));
         MainActivity main = follow(MainActivity.class);
@@ -271,23 +270,25 @@ public class TeamJobsTest extends AppTest {
         DialogFragment again = modal(main.getSupportFragmentManager(), "not_logged_in_modal");
         tap(again.getView().findViewById(R.id.btn_sign_up));
         assertEquals(SignUpActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
 
-    /**
-     * A tap through a ButterKnife listener blocks further taps until the main looper runs once more; a test that
-     * ended right after a tap leaves that block set for the next test, so it is lifted here.
-     */
-    @Before
-    public void allowTaps() throws ReflectiveOperationException {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        LadderActivity ladder = start(LadderActivity.class, new Intent(app(), LadderActivity.class).putExtra("ladder_id", 101L));
+        await(() -> ladder.findViewById(R.id.join_ladder) != null && ladder.findViewById(R.id.join_ladder).isShown());
+        tap(ladder.findViewById(R.id.join_ladder));
+        DialogFragment joinLadder = modal(ladder.getSupportFragmentManager(), "not_logged_in_modal");
+        assertTrue(text(joinLadder.getView(), R.id.tv_error_msg).contains(app().getString(R.string.ladder)));
+
+        TournamentActivity cup = start(TournamentActivity.class, new Intent(app(), TournamentActivity.class).putExtra("tournament_id", 201L));
+        await(() -> cup.findViewById(R.id.join_tournament).isShown());
+        tap(cup.findViewById(R.id.join_tournament));
+        DialogFragment joinCup = modal(cup.getSupportFragmentManager(), "not_logged_in_modal");
+        tap(joinCup.getView().findViewById(R.id.btn_login));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     // ---- rules and branches the jobs rest on
 
     @Test
-    public void teamLadderPagesFollowTheRoleAndTheRosterSize() {
+    public void teamPagesFollowTheRoleAndTheRoster() {
         TeamLadderActivity member = teamLadder(DAVE, DAVE_PW, 501, 101);
         assertEquals(titles(R.string.matches, R.string.support, R.string.leave_team), drawer(member));
         assertFalse(member.findViewById(R.id.btn_find_match).isShown());
@@ -299,9 +300,20 @@ public class TeamJobsTest extends AppTest {
         assertEquals(titles(R.string.manage_team, R.string.manage_roster, R.string.matches, R.string.support,
                 R.string.disband_team), drawer(leader));
         assertEquals(app().getString(R.string.ladder_pending_team_invites), text(leader, R.id.alert_box_text));
+        assertFalse(leader.findViewById(R.id.btn_find_match).isShown());
         record("invites", "id", 9001).addProperty("status", "DECLINED");
         leader.onRefresh();
         await(() -> "Invite 1 more player to start playing.".equals(text(leader, R.id.alert_box_text)));
+
+        TeamTournamentActivity cupMember = start(TeamTournamentActivity.class, new Intent(app(), TeamTournamentActivity.class)
+                .putExtra("team_id", 505L));
+        await(() -> cupMember.findViewById(R.id.drawer) != null);
+        assertEquals(titles(R.string.matches, R.string.support, R.string.leave_team), drawer(cupMember));
+        TeamTournamentActivity masters = start(TeamTournamentActivity.class, new Intent(app(), TeamTournamentActivity.class)
+                .putExtra("team_id", 507L));
+        await(() -> masters.findViewById(R.id.drawer) != null);
+        assertEquals("Comet Masters", text(masters, R.id.header_opponent_team));
+        assertEquals("Round 2", text(masters, R.id.header_round));
 
         switchUser(BOB, BOB_PW);
         TeamLadderActivity captain = start(TeamLadderActivity.class, new Intent(app(), TeamLadderActivity.class)
@@ -313,6 +325,12 @@ public class TeamJobsTest extends AppTest {
                 .putExtra("team_id", 501L).putExtra("ladder_id", 101L));
         await(() -> guest.findViewById(R.id.drawer) != null);
         assertEquals(titles(R.string.matches, R.string.support), drawer(guest));
+        // No team of his own on ladder 103: the team-info answer is 404 and the page still opens as a guest.
+        TeamLadderActivity stranger = start(TeamLadderActivity.class, new Intent(app(), TeamLadderActivity.class)
+                .putExtra("team_id", 504L).putExtra("ladder_id", 103L));
+        await(() -> stranger.findViewById(R.id.drawer) != null);
+        assertEquals(titles(R.string.matches, R.string.support), drawer(stranger));
+        assertEquals("Drift King", text(stranger, R.id.toolbar_title));
     }
 
     @Test
@@ -326,6 +344,7 @@ public class TeamJobsTest extends AppTest {
         assertFalse(bob.getDialog().findViewById(R.id.update_gamertag_layout).isShown());
         tap(bob.getDialog().findViewById(R.id.sync_gamertag_layout));
         await(() -> "BobBlaze".equals(member(503, 1002).get("gamertag").getAsString()));
+        await(() -> !bob.isAdded());
 
         DialogFragment carol = memberOptions(roster, "carol");
         tap(carol.getDialog().findViewById(R.id.sync_gamertag_layout));
@@ -580,16 +599,7 @@ public class TeamJobsTest extends AppTest {
     // ---- server state
 
     private JsonObject state() {
-        try {
-            Field db = StandInServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            Object store = db.get(server);
-            Field data = store.getClass().getDeclaredField("data");
-            data.setAccessible(true);
-            return (JsonObject) data.get(store);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return server.data();
     }
 
     private JsonObject record(String collection, String key, long id) {

@@ -27,9 +27,13 @@ public class ModeratedMatchState extends BaseMatchState {
         final TopViewHolder holder = new TopViewHolder(view);
 
         MatchStateUtil.generateGenericTopView(mContext, holder, mMatchResponse);
-        holder.mMatchStateLabel.setText(R.string.match_state_label_moderated);
+        holder.mMatchStateLabel.setText(stateLabel());
 
         return view;
+    }
+
+    int stateLabel() {
+        return R.string.match_state_label_moderated;
     }
 
     @Override

@@ -1,10 +1,5 @@
 package com.telnonor.gb.standard.ui.helpers.activities.ladder.state;
 
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.telnonor.gb.standard.R;
 import com.telnonor.gb.standard.ui.custom.drawer.DrawerItem;
 import com.telnonor.gb.standard.ui.custom.drawer.GameBattlesDrawer;
@@ -16,10 +11,10 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Ladder state for a team captain: challenge entries once the team has enough members, and a
- * header with the standing or with the members still missing.
+ * Ladder state for a team captain: a member's drawer with challenge entries once the team has
+ * enough members, and a header with the standing or with the members still missing.
  */
-public class CaptainLadderState extends BaseLadderState {
+public class CaptainLadderState extends MemberLadderState {
 
     @Inject
     CaptainLadderState() {
@@ -43,41 +38,6 @@ public class CaptainLadderState extends BaseLadderState {
                     .onClickListener(v -> LadderStateUtil.onCreateMatchChallengeClick(this))
                     .build());
         }
-
-        items.add(new PrimaryItem.Builder()
-                .icon(R.drawable.drawer_standings_icon)
-                .title(R.string.standings)
-                .onClickListener(v -> LadderStateUtil.onStandingsClick(this))
-                .build());
-
-        items.add(new PrimaryItem.Builder()
-                .icon(R.drawable.drawer_rules_icon)
-                .title(R.string.rules)
-                .onClickListener(v -> LadderStateUtil.onRulesClick(this))
-                .build());
-
-        items.add(new PrimaryItem.Builder()
-                .icon(R.drawable.drawer_support_icon)
-                .title(R.string.support)
-                .onClickListener(v -> LadderStateUtil.onSupportClick(this))
-                .build());
-
-        return new GameBattlesDrawer.Builder(mActivity)
-                .withGravity(Gravity.END)
-                .withStatusBarOverlay(true)
-                .withDrawerItems(items)
-                .withCloseOnClick(true)
-                .build();
-    }
-
-    @Override
-    public View generateBottomHeaderView(LayoutInflater inflater, ViewGroup parent) {
-        if (mLadderResponse.teamHasEnoughMembers()) {
-            return generateTeamStandingView(inflater, parent);
-        }
-        // Only the leader sees pending invites, so the count here is the members still missing.
-        final int missing = mLadderResponse.getMinTeamSize() - mLadderResponse.getNumOfTeamMembers();
-        return generateIncompleteTeamView(inflater, parent, mActivity.getString(R.string.ladder_team_needs_members,
-                missing, mActivity.getResources().getQuantityString(R.plurals.players_quantity, missing)));
+        return generateDrawer(items);
     }
 }

@@ -27,8 +27,13 @@ public class MemberLadderState extends BaseLadderState {
 
     @Override
     public GameBattlesDrawer generateDrawer() {
-        final List<DrawerItem> items = new ArrayList<>();
+        return generateDrawer(new ArrayList<>());
+    }
 
+    /**
+     * The drawer with the given items first, then standings, rules and support.
+     */
+    GameBattlesDrawer generateDrawer(List<DrawerItem> items) {
         items.add(new PrimaryItem.Builder()
                 .icon(R.drawable.drawer_standings_icon)
                 .title(R.string.standings)
