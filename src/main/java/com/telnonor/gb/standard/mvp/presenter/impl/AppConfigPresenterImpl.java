@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.telnonor.gb.standard.BuildConfig;
 import com.telnonor.gb.standard.GamebattlesApp;
+import com.telnonor.gb.standard.R;
 import com.telnonor.gb.standard.mvp.presenter.interfaces.AppConfigPresenter;
 import com.telnonor.gb.standard.mvp.view.AppConfigView;
 import com.telnonor.gb.standard.network.config.AppConfigService;
@@ -130,6 +131,8 @@ public class AppConfigPresenterImpl implements AppConfigPresenter {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 mContext.startActivity(intent);
+                            } else {
+                                mView.get().showError(mContext.getString(R.string.generic_error));
                             }
                         }
                     }

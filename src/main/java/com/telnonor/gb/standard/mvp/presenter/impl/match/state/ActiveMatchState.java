@@ -141,7 +141,7 @@ public class ActiveMatchState extends BaseMatchState {
 
     @Override
     public void onAcceptCancellationRequestSuccess() {
-        // The spinner is closed here because hideLoading does nothing in this class.
+        // The spinner is closed here, before the screen finishes.
         ModalUtils.hideLoadingSpinner(mFragmentManager);
         // An accepted cancellation ends the match, so this screen closes instead of reloading.
         requestFinish();
@@ -165,6 +165,7 @@ public class ActiveMatchState extends BaseMatchState {
 
     @Override
     public void hideLoading() {
+        ModalUtils.hideLoadingSpinner(mFragmentManager);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ScheduledMatchState extends BaseMatchState implements MatchActionsV
 
     @Override
     public void onAcceptCancellationRequestSuccess() {
-        // Accepting finishes the screen instead of reloading. hideLoading is empty, so this is the
-        // only place in this class that removes the spinner.
+        // Accepting finishes the screen instead of reloading, so the spinner is closed first.
         ModalUtils.hideLoadingSpinner(mFragmentManager);
         requestFinish();
         Toast.makeText(mContext, mContext.getString(R.string.match_cancellation_success), Toast.LENGTH_SHORT).show();
@@ -85,6 +84,7 @@ public class ScheduledMatchState extends BaseMatchState implements MatchActionsV
 
     @Override
     public void hideLoading() {
+        ModalUtils.hideLoadingSpinner(mFragmentManager);
     }
 
     @Override
