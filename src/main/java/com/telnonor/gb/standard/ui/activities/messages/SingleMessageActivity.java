@@ -1,6 +1,7 @@
 package com.telnonor.gb.standard.ui.activities.messages;
 
 import android.os.Bundle;
+import android.text.Html;
 import android.support.v4.widget.NestedScrollView;
 import android.view.MenuItem;
 import android.view.View;
@@ -92,7 +93,7 @@ public class SingleMessageActivity extends BaseActivity implements MessagesView 
     public void onGetSingleMessage(SingleMessageResponse singleMessageResponse) {
         mToolbarSender.setText(singleMessageResponse.getSender());
         mToolbarMessageTitle.setText(singleMessageResponse.getSubject());
-        mMessageBody.setText(singleMessageResponse.getBody());
+        mMessageBody.setText(Html.fromHtml(singleMessageResponse.getBody()));
 
         // The inbox marks its row read only once the server has accepted the new status.
         if (!mIsRead) {

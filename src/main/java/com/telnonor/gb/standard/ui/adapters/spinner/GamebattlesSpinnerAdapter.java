@@ -49,7 +49,7 @@ public class GamebattlesSpinnerAdapter<T> extends MaterialSpinnerAdapter {
         textView.setTextSize(16);
         textView.setGravity(Gravity.LEFT);
         textView.setTextColor(ContextCompat.getColor(ctx, android.R.color.white));
-        textView.setText(items.get(position).toString());
+        textView.setText(getItem(position).toString());
         final int sidePadding = (int) Util.convertDpToPixel(12, ctx);
         textView.setPadding(sidePadding, sidePadding, sidePadding, sidePadding);
         return textView;
@@ -65,7 +65,7 @@ public class GamebattlesSpinnerAdapter<T> extends MaterialSpinnerAdapter {
         final int sidePadding = (int) Util.convertDpToPixel(12, ctx);
 
         textView.setPadding(sidePadding, sidePadding, sidePadding, sidePadding);
-        textView.setText(items.get(position).toString());
+        textView.setText(getItem(position).toString());
         return textView;
     }
 
