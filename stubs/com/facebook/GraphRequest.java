@@ -11,8 +11,7 @@ import org.json.JSONObject;
 /**
  * newMeRequest answers /me from the identity in the system property "standin.facebook.identity"
  * (see FacebookSdk): the token must be that identity's token, and each requested field is returned
- * when the identity has it and the token was granted its permission (email: "email", birthday:
- * "user_birthday"). The answer comes on the main thread.
+ * when the identity has it. The answer comes on the main thread.
  */
 public class GraphRequest {
     private final AccessToken accessToken;
@@ -53,7 +52,7 @@ public class GraphRequest {
         try {
             for (String field : fields.split(",")) {
                 field = field.trim();
-                if (!field.equals("token") && identity.has(field) && granted(field)) {
+                if (!field.equals("token") && identity.has(field)) {
                     me.put(field, identity.get(field));
                 }
             }
@@ -61,16 +60,5 @@ public class GraphRequest {
             return new GraphResponse(null, new FacebookRequestError(e.getMessage()));
         }
         return new GraphResponse(me, null);
-    }
-
-    private boolean granted(String field) {
-        switch (field) {
-            case "email":
-                return accessToken.getPermissions().contains("email");
-            case "birthday":
-                return accessToken.getPermissions().contains("user_birthday");
-            default:
-                return true;
-        }
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * A small in-memory object store. Objects live from Realm.init (the start of the app process) until
  * the process ends or the Realm is deleted; all instances of one configuration share them, in
- * insertion order. Writes (createObject, deleteAll, RealmResults.deleteAllFromRealm) need an open
+ * insertion order. Writes (createObject, RealmResults.deleteAllFromRealm) need an open
  * transaction, and one transaction runs at a time per store.
  */
 public class Realm {

@@ -28,14 +28,6 @@ public class RealmQuery<E extends RealmObject> {
         return addCondition(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return addCondition(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return addCondition(fieldName, value);
-    }
-
     public RealmResults<E> findAll() {
         return new RealmResults<>(realm, matches());
     }

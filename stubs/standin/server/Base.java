@@ -70,12 +70,6 @@ abstract class Base {
         return user(id);
     }
 
-    /** The caller if a valid token came, else null. */
-    JsonObject callerOpt(StandInServer.Req q) {
-        Long id = db.mlgIdFor(q.header("account-token"));
-        return id == null ? null : user(id);
-    }
-
     JsonObject user(long mlgId) {
         return db.find("users", "mlgId", mlgId);
     }
@@ -240,10 +234,10 @@ abstract class Base {
     JsonObject standing(JsonObject t, int rank) {
         JsonObject st = o(t, "standing");
         double xp = d(st, "xp");
-        int level = (int) (xp / 100) + 1;
+        int level = Math.min(10, (int) (xp / 100) + 1);
         return obj("teamId", id(t), "teamName", s(t, "name"), "teamAvatarUrl", s(t, "avatarUrl"), "isPremium", b(t, "isPremium"),
                 "wins", l(st, "wins"), "losses", l(st, "losses"), "rank", rank, "rankPrevious", l(st, "rankPrevious"),
-                "streak", o(st, "streak"), "level", obj("level", level, "baseXp", (level - 1) * 100, "upXp", level * 100), "xp", xp);
+                "streak", o(st, "streak"), "level", obj("level", level, "baseXp", (level - 1) * 100, "upXp", 100), "xp", xp);
     }
 
     JsonObject standing(JsonObject t) {

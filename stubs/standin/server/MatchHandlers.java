@@ -330,7 +330,7 @@ final class MatchHandlers extends Base {
         JsonObject c = db.add("challenges", obj("id", db.nextId("challenges", "id"), "ladderId", id(ld), "arenaId", l(ld, "arenaId"),
                 "seasonId", l(ld, "currentSeasonId"), "isPublic", true, "isRanked", true, "isPremiumOnly", premiumOnly, "createTime", now,
                 "challengerTeamId", id(t), "playTime", playTime, "games", games, "players", players, "status", "PENDING", "isActive", true,
-                "mapsetId", mapsetId, "challengeTemplateId", id(tpl), "scheduleType", sched, "disputePercentage", 0.0,
+                "mapsetId", mapsetId, "challengeTemplateId", id(tpl), "scheduleType", sched, "disputePercentage", disputePercentage(id(t)),
                 "challengerPremium", b(t, "isPremium"), "matchPremium", premiumOnly, "roster", a(b, "roster"), "maps", a(b, "maps"),
                 "fields", a(b, "fields")));
         JsonObject ms = mapset(mapsetId);
@@ -338,7 +338,13 @@ final class MatchHandlers extends Base {
                 "ladderId", id(ld), "createTime", now, "games", games, "players", players, "scheduleType", sched, "status", "PENDING",
                 "isPremiumOnly", premiumOnly, "isprivate", false, "isRanked", true, "challengeTemplateId", id(tpl),
                 "mapset", ms == null ? null : obj("developerId", l(ms, "developerId"), "id", id(ms), "title", s(ms, "title")),
-                "isActive", true, "disputePercentage", 0.0));
+                "isActive", true, "disputePercentage", d(c, "disputePercentage")));
+    }
+
+    /** The share of the team's matches that went to a dispute, in percent. */
+    private double disputePercentage(long teamId) {
+        List<JsonObject> ms = db.where("matches", m -> l(m, "homeTeamId") == teamId || l(m, "visitorTeamId") == teamId);
+        return ms.isEmpty() ? 0 : 100.0 * ms.stream().filter(m -> !blank(s(m, "disputeReason"))).count() / ms.size();
     }
 
     private Object deleteChallenge(StandInServer.Req q) {
@@ -366,7 +372,7 @@ final class MatchHandlers extends Base {
         JsonArray mapModes = new JsonArray();
         for (JsonObject sel : objs(maps)) {
             long ordinal = l(sel, "ordinal");
-            mapModes.add(obj("mapId", l(sel, "mapId"), "modeId", l(sel, "modeId"), "hostTeamId", ordinal % 2 == 1 ? id(home) : id(t)));
+            mapModes.add(obj("mapId", l(sel, "mapId"), "modeId", l(sel, "modeId"), "hostTeamId", ordinal % 2 == 0 ? id(home) : id(t)));
         }
         long now = Db.now();
         boolean now_ = "AVAILABLE_NOW".equals(s(c, "scheduleType"));

@@ -111,7 +111,7 @@ final class ProfileStoreDeskHandlers extends Base {
 
     // ---- store
 
-    /** Adds the product's credits once per order (order id, else purchase token). */
+    /** Refuses every receipt unless test code has set paidForTests; adds the product's credits once per order (order id, else purchase token). */
     private Object confirmReceipt(StandInServer.Req q) {
         Long owner = db.mlgIdFor(q.path("token"));
         if (owner == null) throw fail(401, "UNAUTHORIZED", "Missing or expired account token");
@@ -124,11 +124,12 @@ final class ProfileStoreDeskHandlers extends Base {
         if (product == null) throw fail(404, "UNKNOWN_SKU", "No product " + sku);
         JsonObject pay = o(b, "payload");
         if (pay == null) throw fail(400, "BAD_BODY", "The purchase payload is missing");
-        if (l(pay, "purchase_state") != 0) throw fail(409, "NOT_PURCHASED", "The purchase is not completed");
+        if (!pay.has("purchase_state") || l(pay, "purchase_state") != 0) throw fail(409, "NOT_PURCHASED", "The purchase is not completed");
         String key = !blank(s(pay, "order_id")) ? s(pay, "order_id") : s(pay, "purchase_token");
         if (blank(key)) throw fail(400, "BAD_BODY", "The purchase has no order id or token");
+        if (!StandInServer.paidForTests) throw fail(402, "NOT_PAID", "The store has no payment for this purchase");
         if (db.first("purchases", x -> key.equals(s(x, "key"))) == null) {
-            long credits = Long.parseLong(bare.substring(0, bare.indexOf('_'))) * Math.max(1, l(b, "quantity"));
+            long credits = Long.parseLong(bare.substring(0, bare.indexOf('_')));
             u.addProperty("creditBalance", l(u, "creditBalance") + credits);
             db.add("purchases", obj("key", key, "mlgId", owner, "sku", bare, "credits", credits, "time", Db.now()));
         }

@@ -14,12 +14,11 @@ import com.facebook.FacebookSdk;
 import org.json.JSONObject;
 
 import java.util.Collection;
-import java.util.HashSet;
 
 /**
  * A login answers, on the main thread after the current message, the callback registered at that
  * time: with the identity of the system property "standin.facebook.identity" (see FacebookSdk) as a
- * LoginResult granting the requested permissions; onCancel when no identity is set; onError when no
+ * LoginResult; onCancel when no identity is set; onError when no
  * app id was set or the identity lacks "id" or "token".
  */
 public class LoginManager {
@@ -36,11 +35,10 @@ public class LoginManager {
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        final HashSet<String> granted = new HashSet<>(permissions);
-        new Handler(Looper.getMainLooper()).post(() -> answer(granted));
+        new Handler(Looper.getMainLooper()).post(this::answer);
     }
 
-    private void answer(HashSet<String> granted) {
+    private void answer() {
         FacebookCallback<LoginResult> callback = this.callback;
         if (callback == null) {
             return;
@@ -67,6 +65,6 @@ public class LoginManager {
             callback.onError(new FacebookException(FacebookSdk.IDENTITY_PROPERTY + " needs \"id\" and \"token\"."));
             return;
         }
-        callback.onSuccess(new LoginResult(new AccessToken(token, userId, granted)));
+        callback.onSuccess(new LoginResult(new AccessToken(token, userId)));
     }
 }

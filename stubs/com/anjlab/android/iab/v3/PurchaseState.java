@@ -5,5 +5,5 @@ package com.anjlab.android.iab.v3;
  * State of a purchase; the ordinal is the store's purchase state code.
  */
 public enum PurchaseState {
-    PurchasedSuccessfully, Canceled, Refunded, SubscriptionExpired
+    PurchasedSuccessfully
 }
