@@ -31,10 +31,6 @@ import com.hannesdorfmann.parcelableplease.annotation.ParcelablePlease;
         return id;
     }
 
-    public long getPublishTime() {
-        return publishTime;
-    }
-
     public String getTitle() {
         return title;
     }
