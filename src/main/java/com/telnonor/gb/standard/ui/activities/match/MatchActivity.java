@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,6 +36,7 @@ import com.telnonor.gb.standard.ui.activities.BaseActivity;
 import com.telnonor.gb.standard.ui.activities.ladder.LadderActivity;
 import com.telnonor.gb.standard.ui.activities.tournament.TournamentActivity;
 import com.telnonor.gb.standard.util.ModalUtils;
+import com.telnonor.gb.standard.util.StringUtil;
 import com.telnonor.gb.standard.util.TimeUtils;
 
 import javax.inject.Inject;
@@ -190,7 +190,7 @@ public class MatchActivity extends BaseActivity implements MatchView, MatchState
         for (Field field : response.getAllFields()) {
             View row = inflater.inflate(R.layout.item_match_info, mMatchInfoContainer, false);
             ((TextView) row.findViewById(R.id.field_name)).setText(field.getName());
-            ((TextView) row.findViewById(R.id.field_value)).setText(TextUtils.join(", ", field.getValue()));
+            ((TextView) row.findViewById(R.id.field_value)).setText(StringUtil.join(field.getValue(), ", "));
             mMatchInfoContainer.addView(row);
         }
     }
