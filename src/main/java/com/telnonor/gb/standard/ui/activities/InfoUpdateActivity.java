@@ -1,6 +1,5 @@
 package com.telnonor.gb.standard.ui.activities;
 
-import android.content.ActivityNotFoundException;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -24,11 +23,6 @@ public class InfoUpdateActivity extends BaseActivity {
 
     @OnClick(R.id.btn_play_store)
     void onClickPlayStoreBtn() {
-        try {
-            ActivityUtils.startActionViewIntent("market://details?id=" + getPackageName(), this);
-        } catch (ActivityNotFoundException e) {
-            // No store app installed: the store page opens in the browser.
-            ActivityUtils.startActionViewIntent("https://play.google.com/store/apps/details?id=" + getPackageName(), this);
-        }
+        ActivityUtils.startActionViewIntent("market://details?id=" + getPackageName(), this);
     }
 }
