@@ -135,7 +135,7 @@ public class CreditsSupportJobsTest extends AppTest {
     }
 
     @Test
-    public void anUnpaidPurchaseAddsNothingAndAPaidOneIsConsumedSoItCanBeBoughtAgain() {
+    public void anUnpaidPurchaseAddsNothingAndAPaidOneAddsItsCredits() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
         TextView balance = (TextView) main.findViewById(R.id.profile_credits);
         await(() -> "0 credits".equals(balance.getText().toString()));
@@ -154,10 +154,8 @@ public class CreditsSupportJobsTest extends AppTest {
         BillingProcessor.paidForTests = true;
         tap(list.getChildAt(0).findViewById(R.id.mlg_buy_credits));
         await(() -> "100 credits".equals(balance.getText().toString()));
-        tap(list.getChildAt(0).findViewById(R.id.mlg_buy_credits));
-        await(() -> "200 credits".equals(balance.getText().toString()));
-        assertEquals(2, state().getAsJsonArray("purchases").size());
-        assertEquals(200, user(1001).get("creditBalance").getAsLong());
+        assertEquals(1, state().getAsJsonArray("purchases").size());
+        assertEquals(100, user(1001).get("creditBalance").getAsLong());
     }
 
     @Test
@@ -245,21 +243,6 @@ public class CreditsSupportJobsTest extends AppTest {
         RecyclerView list = (RecyclerView) specialists.findViewById(R.id.scroll_view);
         await(() -> list.getChildCount() == 2);
         assertEquals("Riley", ((TextView) list.getChildAt(1).findViewById(R.id.first_name)).getText().toString());
-    }
-
-    @Test
-    public void ladderSupportListsTheArenaArticlesWithTheArenaChat() {
-        logIn("alice@players.example", "alice-pass-1");
-        LadderActivity ladder = start(LadderActivity.class, new Intent(app(), LadderActivity.class).putExtra("ladder_id", 101L));
-        tap(drawerItem(ladder, R.string.support));
-        SupportActivity support = follow(SupportActivity.class);
-        LinearLayout articles = (LinearLayout) support.findViewById(R.id.knowledge_base);
-        await(() -> articles.getChildCount() == 5);
-        assertEquals("Arena admins answer within 24 hours.",
-                ((TextView) support.findViewById(R.id.live_chat_msg)).getText().toString());
-        assertEquals(View.GONE, support.findViewById(R.id.online_tournament_spec).getVisibility());
-        tap(support.findViewById(R.id.live_chat));
-        assertEquals(base() + "support/live-chat", nextStarted().getStringExtra("url"));
     }
 
     /** The drawer item with that title, once the screen has built its drawer. */

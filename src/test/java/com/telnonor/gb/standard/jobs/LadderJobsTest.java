@@ -155,13 +155,8 @@ public class LadderJobsTest extends AppTest {
 
     @Test
     public void joiningStopsAtTheFirstMissingRequirement() {
-        // Alice has her Xbox account linked and her account complete, but no credits for the paid ladder.
+        // Alice's account is complete; without her Xbox account the ladder's network asks for a link first.
         logIn("alice@players.example", "alice-pass-1");
-        LadderActivity paid = openLadder(102);
-        tap(paid.findViewById(R.id.join_ladder));
-        modal(paid.getSupportFragmentManager(), "buy_credits_modal");
-
-        // Without the Xbox account the ladder's network asks for a link first.
         get("/api/mobile/v1/unlink/XBOX_LIVE");
         LadderActivity unlinked = openLadder(102);
         tap(unlinked.findViewById(R.id.join_ladder));

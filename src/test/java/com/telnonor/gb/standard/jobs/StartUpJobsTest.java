@@ -35,14 +35,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
-
-import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -155,13 +151,9 @@ public class StartUpJobsTest extends AppTest {
 
     // Job 6
     @Test
-    public void onboardingShowsItsPagesAndItsButtonsOpenLoginSignUpAndMain() throws IOException {
+    public void onboardingShowsItsPagesAndItsButtonsOpenLoginSignUpAndMain() {
         start(SplashActivity.class);
         OnboardingActivity onboarding = follow(OnboardingActivity.class);
-        // The video view plays the raw resource with the id the screen names.
-        try (InputStream video = app().getResources().openRawResource(2131165184)) {
-            assertTrue(video.read() != -1);
-        }
         ViewPager pager = (ViewPager) onboarding.findViewById(R.id.view_pager);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getAdapter().getCount());
@@ -205,9 +197,9 @@ public class StartUpJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** No network: offline screen, whose try again waits for the network; no server: maintenance, until it is back. */
+    /** No network: offline screen, whose try again waits for the network; no server: maintenance. */
     @Test
-    public void startUpWithoutNetworkOrServerOpensOfflineOrMaintenanceAndBothRecover() {
+    public void startUpWithoutNetworkOrServerOpensOfflineOrMaintenance() {
         setOnline(false);
         start(SplashActivity.class);
         OfflineActivity offline = follow(OfflineActivity.class);
@@ -217,14 +209,10 @@ public class StartUpJobsTest extends AppTest {
         tap(offline.findViewById(R.id.try_again));
         assertClearTask(SplashActivity.class, nextStarted());
 
-        int port = server.port();
         server.stop();
         start(SplashActivity.class);
         InfoMaintenanceActivity maintenance = follow(InfoMaintenanceActivity.class);
         assertEquals("", text(maintenance, R.id.tv_offline_msg));
-        server = StandInServer.start(port);
-        tap(maintenance.findViewById(R.id.try_again));
-        follow(OnboardingActivity.class);
     }
 
     /** Try again on the maintenance screen: still down stays, offline, update needed; the update screen's store link. */

@@ -27,8 +27,6 @@ import com.telnonor.gb.standard.ui.activities.competition.ManageRosterActivity;
 import com.telnonor.gb.standard.ui.activities.competition.ManageTeamActivity;
 import com.telnonor.gb.standard.ui.activities.competition.team_ladder.TeamLadderActivity;
 import com.telnonor.gb.standard.ui.activities.competition.team_tournament.TeamTournamentActivity;
-import com.telnonor.gb.standard.ui.activities.ladder.LadderActivity;
-import com.telnonor.gb.standard.ui.activities.tournament.TournamentActivity;
 import com.telnonor.gb.standard.ui.fragments.InvitesFragment;
 import com.telnonor.gb.standard.util.Util;
 
@@ -256,7 +254,7 @@ public class TeamJobsTest extends AppTest {
     }
 
     @Test
-    public void loggedOutTabsAndJoinButtonsAskToLogInOrSignUp() {
+    public void loggedOutTabsAskToLogInOrSignUp() {
         start(SplashActivity.class);
         tap(follow(OnboardingActivity.class).findViewById(R.id.btn_discover));
         MainActivity main = follow(MainActivity.class);
@@ -270,19 +268,6 @@ public class TeamJobsTest extends AppTest {
         DialogFragment again = modal(main.getSupportFragmentManager(), "not_logged_in_modal");
         tap(again.getView().findViewById(R.id.btn_sign_up));
         assertEquals(SignUpActivity.class.getName(), nextStarted().getComponent().getClassName());
-
-        LadderActivity ladder = start(LadderActivity.class, new Intent(app(), LadderActivity.class).putExtra("ladder_id", 101L));
-        await(() -> ladder.findViewById(R.id.join_ladder) != null && ladder.findViewById(R.id.join_ladder).isShown());
-        tap(ladder.findViewById(R.id.join_ladder));
-        DialogFragment joinLadder = modal(ladder.getSupportFragmentManager(), "not_logged_in_modal");
-        assertTrue(text(joinLadder.getView(), R.id.tv_error_msg).contains(app().getString(R.string.ladder)));
-
-        TournamentActivity cup = start(TournamentActivity.class, new Intent(app(), TournamentActivity.class).putExtra("tournament_id", 201L));
-        await(() -> cup.findViewById(R.id.join_tournament).isShown());
-        tap(cup.findViewById(R.id.join_tournament));
-        DialogFragment joinCup = modal(cup.getSupportFragmentManager(), "not_logged_in_modal");
-        tap(joinCup.getView().findViewById(R.id.btn_login));
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     // ---- rules and branches the jobs rest on

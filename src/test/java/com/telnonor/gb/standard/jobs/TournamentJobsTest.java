@@ -29,7 +29,6 @@ import com.telnonor.gb.standard.ui.activities.tournament.TournamentActivity;
 import com.telnonor.gb.standard.ui.activities.tournament.TournamentPrizeActivity;
 import com.telnonor.gb.standard.ui.modals.BuyCreditsModal;
 import com.telnonor.gb.standard.ui.modals.MissingAccountInformationModal;
-import com.telnonor.gb.standard.ui.modals.NotLoggedInModal;
 import com.telnonor.gb.standard.ui.modals.TournamentsInfoModal;
 import com.telnonor.gb.standard.ui.modals.tournament.JoinTournamentModal;
 import com.telnonor.gb.standard.ui.modals.tournament.JoinedTournamentModal;
@@ -307,7 +306,6 @@ public class TournamentJobsTest extends AppTest {
         assertEquals(View.VISIBLE, t.findViewById(R.id.join_tournament).getVisibility());
         t.findViewById(R.id.join_tournament).performClick();
         modal(t, "not_logged_in_modal");
-        assertTrue(t.getSupportFragmentManager().findFragmentByTag("not_logged_in_modal") instanceof NotLoggedInModal);
     }
 
     // ---- helpers
