@@ -42,8 +42,6 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-import standin.server.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -136,9 +134,8 @@ public class AccountJobsTest extends AppTest {
         View button = signUp.findViewById(R.id.btn_sign_up);
         await(button::isEnabled);
         button.performClick();
-        await(() -> modal(signUp, "activate_profile_modal") != null);
-        JsonObject erin = user("erin");
-        assertNotNull(erin);
+        modal(signUp, "activate_profile_modal");
+        JsonObject erin = record("users", "username", "erin");
         assertEquals("erin@players.example", erin.get("email").getAsString());
         assertEquals("1995-03-03", erin.getAsJsonObject("account").get("date_of_birth").getAsString());
         modal(signUp, "activate_profile_modal").getView().findViewById(R.id.tv_got_it).performClick();
@@ -180,15 +177,15 @@ public class AccountJobsTest extends AppTest {
     public void resetPasswordShowsSuccessOrFailure() {
         LoginActivity login = loginScreen();
         login.findViewById(R.id.tv_forgot).performClick();
-        Fragment forgot = await(login, "forgot_password_modal");
+        Fragment forgot = modal(login, "forgot_password_modal");
         ((EditText) forgot.getView().findViewById(R.id.et_email)).setText("nobody@players.example");
         forgot.getView().findViewById(R.id.btn_reset_password).performClick();
-        await(() -> login.getString(R.string.password_reset_failed).equals(errorIn(forgot.getChildFragmentManager())));
+        await(() -> login.getString(R.string.password_reset_failed).equals(errorShown(forgot.getChildFragmentManager())));
 
         ((EditText) forgot.getView().findViewById(R.id.et_email)).setText("alice@players.example");
         forgot.getView().findViewById(R.id.btn_reset_password).performClick();
         await(() -> hasText(login.getWindow().getDecorView(), login.getString(R.string.password_reset_success)));
-        assertNull(modal(login, "forgot_password_modal"));
+        assertNull(login.getSupportFragmentManager().findFragmentByTag("forgot_password_modal"));
     }
 
     // ---- job 11
@@ -219,7 +216,7 @@ public class AccountJobsTest extends AppTest {
         AccountSecurityActivity security = start(AccountSecurityActivity.class, logIn("bob@players.example", "bob-pass-2"));
         fillSecurity(security, "Whiskers", "Oslo", "9753");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        JsonObject bob = user("bob");
+        JsonObject bob = record("users", "username", "bob");
         assertEquals("9753", bob.get("pin").getAsString());
         JsonObject stored = bob.getAsJsonObject("security");
         assertEquals(1, stored.get("security_question_1").getAsInt());
@@ -243,7 +240,7 @@ public class AccountJobsTest extends AppTest {
         pick((MaterialSpinner) edit.findViewById(R.id.timezone_spinner), "Europe/London");
         edit.findViewById(R.id.edit_account_save).performClick();
         await(() -> hasText(edit.getWindow().getDecorView(), edit.getString(R.string.information_saved_successfully)));
-        JsonObject info = user("alice").getAsJsonObject("account");
+        JsonObject info = record("users", "username", "alice").getAsJsonObject("account");
         assertEquals("Chicago", info.get("city").getAsString());
         assertEquals("US", info.get("country").getAsString());
         assertEquals("IL", info.get("state").getAsString());
@@ -266,7 +263,7 @@ public class AccountJobsTest extends AppTest {
         pick(state, "Quebec");
         edit.findViewById(R.id.edit_account_save).performClick();
         await(() -> hasText(edit.getWindow().getDecorView(), edit.getString(R.string.information_saved_successfully)));
-        JsonObject info = user("dave").getAsJsonObject("account");
+        JsonObject info = record("users", "username", "dave").getAsJsonObject("account");
         assertEquals("CA", info.get("country").getAsString());
         assertEquals("QC", info.get("state").getAsString());
 
@@ -275,7 +272,7 @@ public class AccountJobsTest extends AppTest {
         await(() -> "City is required".equals(errorShown(edit)));
         dismissError(edit);
         assertTrue(edit.isFinishing());
-        assertEquals("Leeds", user("dave").getAsJsonObject("account").get("city").getAsString());
+        assertEquals("Leeds", record("users", "username", "dave").getAsJsonObject("account").get("city").getAsString());
     }
 
     // ---- job 14
@@ -292,7 +289,7 @@ public class AccountJobsTest extends AppTest {
         type(edit, R.id.youtube_social_name, " ");
         edit.findViewById(R.id.edit_account_save).performClick();
         await(() -> hasText(edit.getWindow().getDecorView(), edit.getString(R.string.information_saved_successfully)));
-        JsonObject profile = user("alice").getAsJsonObject("profile");
+        JsonObject profile = record("users", "username", "alice").getAsJsonObject("profile");
         assertEquals("Ladder regular.", profile.getAsJsonObject("profileConfiguration").get("about_me").getAsString());
         JsonArray accounts = profile.getAsJsonArray("networkAccounts");
         assertEquals(2, accounts.size());
@@ -391,14 +388,14 @@ public class AccountJobsTest extends AppTest {
         assertEquals(linked.getString(R.string.linked_account_none), account(rows, "Steam"));
 
         row(rows, "Steam").performClick();
-        Fragment link = await(linked, "custom_linking_modal");
+        Fragment link = modal(linked, "custom_linking_modal");
         ((EditText) link.getView().findViewById(R.id.gamertag)).setText("AliceOnSteam");
         link.getView().findViewById(R.id.link_account).performClick();
         await(() -> row(rows, "Steam") != null && "AliceOnSteam".equals(account(rows, "Steam")));
         assertNotNull(linkOf(1001, 3));
 
         row(rows, "Xbox Live").performClick();
-        await(linked, "unlink_account_modal").getView().findViewById(R.id.unlink_account).performClick();
+        modal(linked, "unlink_account_modal").getView().findViewById(R.id.unlink_account).performClick();
         await(() -> row(rows, "Xbox Live") != null && linked.getString(R.string.linked_account_none).equals(account(rows, "Xbox Live")));
         assertNull(linkOf(1001, 1));
     }
@@ -411,7 +408,7 @@ public class AccountJobsTest extends AppTest {
         ViewGroup rows = (ViewGroup) linked.findViewById(R.id.linked_accounts_container);
         await(() -> rows.getChildCount() == 3);
         row(rows, "Steam").performClick();
-        Fragment link = await(linked, "custom_linking_modal");
+        Fragment link = modal(linked, "custom_linking_modal");
         ((EditText) link.getView().findViewById(R.id.gamertag)).setText("DaveDrift");
         link.getView().findViewById(R.id.link_account).performClick();
         await(() -> "DaveDrift is linked to another account".equals(errorShown(linked)));
@@ -420,8 +417,8 @@ public class AccountJobsTest extends AppTest {
         assertNull(linkOf(1001, 3));
 
         row(rows, "PlayStation Network").performClick();
-        await(linked, "unlink_account_modal").getView().findViewById(R.id.link_different_acc).performClick();
-        Fragment relink = await(linked, "custom_linking_modal");
+        modal(linked, "unlink_account_modal").getView().findViewById(R.id.link_different_acc).performClick();
+        Fragment relink = modal(linked, "custom_linking_modal");
         ((EditText) relink.getView().findViewById(R.id.gamertag)).setText("AliceNewPS");
         relink.getView().findViewById(R.id.link_account).performClick();
         await(() -> row(rows, "PlayStation Network") != null && "AliceNewPS".equals(account(rows, "PlayStation Network")));
@@ -445,16 +442,16 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Match scheduled: Night Owls vs Red Comets", text(single, R.id.toolbar_message_title));
         await(() -> list.getChildAt(0) != null
                 && list.getChildAt(0).findViewById(R.id.messages_left_bar).getVisibility() == View.INVISIBLE);
-        assertEquals("READ", message(5002).get("status").getAsString());
+        assertEquals("READ", record("messages", 5002).get("status").getAsString());
     }
 
     @Test
     public void messagesPageInAndAFailedReadReturnsToTheList() {
         // Nineteen older messages for alice make three pages of ten.
-        JsonArray stored = data().getAsJsonArray("messages");
-        long oldest = message(5001).get("sentAt").getAsLong();
+        JsonArray stored = state().getAsJsonArray("messages");
+        long oldest = record("messages", 5001).get("sentAt").getAsLong();
         for (int i = 1; i <= 19; i++) {
-            JsonObject m = new JsonParser().parse(message(5001).toString()).getAsJsonObject();
+            JsonObject m = new JsonParser().parse(record("messages", 5001).toString()).getAsJsonObject();
             m.addProperty("id", 5100 + i);
             m.addProperty("subject", "Older news " + i);
             m.addProperty("sentAt", oldest - i * 86400L);
@@ -473,7 +470,7 @@ public class AccountJobsTest extends AppTest {
 
         list.scrollToPosition(0);
         await(() -> list.findViewHolderForAdapterPosition(1) != null);
-        stored.remove(message(5003));
+        stored.remove(record("messages", 5003));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.root).performClick();
         SingleMessageActivity single = follow(SingleMessageActivity.class);
         await(() -> "No messages record with id 5003".equals(errorShown(messages)));
@@ -538,15 +535,6 @@ public class AccountJobsTest extends AppTest {
         return main;
     }
 
-    private MainActivity meTab(String email, String password) {
-        Intent next = logIn(email, password);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = start(MainActivity.class, next);
-        main.findViewById(R.id.me_tab).performClick();
-        await(() -> creditsShown(main));
-        return main;
-    }
-
     private static boolean creditsShown(Activity main) {
         TextView credits = (TextView) main.findViewById(R.id.profile_credits);
         return credits != null && credits.isShown() && credits.getText().toString()
@@ -573,35 +561,14 @@ public class AccountJobsTest extends AppTest {
         return null;
     }
 
-    private static Fragment await(FragmentActivity activity, String tag) {
-        await(() -> modal(activity, tag) != null && modal(activity, tag).getView() != null);
-        return modal(activity, tag);
-    }
-
-    private static View row(ViewGroup rows, String network) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (network.equals(((TextView) rows.getChildAt(i).findViewById(R.id.network)).getText().toString())) {
-                return rows.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
     private static String account(ViewGroup rows, String network) {
-        return ((TextView) row(rows, network).findViewById(R.id.account)).getText().toString();
+        return text(row(rows, network), R.id.account);
     }
 
     private JsonObject linkOf(long mlgId, long networkId) {
-        for (JsonElement e : data().getAsJsonArray("linkedAccounts")) {
+        for (JsonElement e : state().getAsJsonArray("linkedAccounts")) {
             JsonObject la = e.getAsJsonObject();
             if (la.get("mlgId").getAsLong() == mlgId && la.get("networkId").getAsLong() == networkId) return la;
-        }
-        return null;
-    }
-
-    private JsonObject message(long id) {
-        for (JsonElement e : data().getAsJsonArray("messages")) {
-            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         return null;
     }
@@ -610,38 +577,10 @@ public class AccountJobsTest extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Fragment modal(FragmentActivity activity, String tag) {
-        return activity.getSupportFragmentManager().findFragmentByTag(tag);
-    }
-
-    private static String errorShown(FragmentActivity activity) {
-        return errorIn(activity.getSupportFragmentManager());
-    }
-
-    private static String errorIn(android.support.v4.app.FragmentManager fm) {
-        Fragment f = fm.findFragmentByTag(Constants.ERROR_MODAL);
-        if (f == null || f.getView() == null) return null;
-        return ((TextView) f.getView().findViewById(R.id.tv_error_msg)).getText().toString();
-    }
-
     private static void dismissError(FragmentActivity activity) {
         Fragment f = activity.getSupportFragmentManager().findFragmentByTag(Constants.ERROR_MODAL);
         f.getView().findViewById(R.id.tv_got_it).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag(Constants.ERROR_MODAL) == null);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private static void withFacebook(String identity, Runnable body) {
@@ -651,17 +590,5 @@ public class AccountJobsTest extends AppTest {
         } finally {
             System.clearProperty("standin.facebook.identity");
         }
-    }
-
-    /** The server's stored data. */
-    private JsonObject data() {
-        return server.data();
-    }
-
-    private JsonObject user(String username) {
-        for (JsonElement u : data().getAsJsonArray("users")) {
-            if (username.equals(u.getAsJsonObject().get("username").getAsString())) return u.getAsJsonObject();
-        }
-        return null;
     }
 }

@@ -6,19 +6,14 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.anjlab.android.iab.v3.BillingProcessor;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.telnonor.gb.standard.AppTest;
 import com.telnonor.gb.standard.R;
 import com.telnonor.gb.standard.ui.activities.LoginActivity;
@@ -39,8 +34,6 @@ import org.junit.Test;
 
 import java.util.Locale;
 
-import standin.server.StandInServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,8 +50,6 @@ public class CreditsSupportJobsTest extends AppTest {
 
     @After
     public void unpaid() {
-        // lets the last bound click re-enable clicks (its debounce is shared by every test)
-        shadowOf(Looper.getMainLooper()).idle();
         BillingProcessor.paidForTests = false;
         System.clearProperty(BillingProcessor.CATALOG_PROPERTY);
     }
@@ -78,7 +69,7 @@ public class CreditsSupportJobsTest extends AppTest {
 
         tap(list.getChildAt(1).findViewById(R.id.mlg_buy_credits));
         await(() -> "500 credits".equals(balance.getText().toString()));
-        assertEquals(500, user(1001).get("creditBalance").getAsLong());
+        assertEquals(500, record("users", "mlgId", 1001).get("creditBalance").getAsLong());
     }
 
     @Test
@@ -95,7 +86,7 @@ public class CreditsSupportJobsTest extends AppTest {
         tap(articles.getChildAt(3));
         Intent page = nextStarted();
         assertEquals(FinestWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(base() + "support/disputes", page.getStringExtra("url"));
+        assertEquals(baseUrl() + "support/disputes", page.getStringExtra("url"));
     }
 
     @Test
@@ -105,7 +96,7 @@ public class CreditsSupportJobsTest extends AppTest {
         tap(modalView(main, TicketsAndEscalationsModal.class).findViewById(R.id.tickets_and_escalations_container));
         Intent page = nextStarted();
         assertEquals(FinestWebViewActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(base() + "support/new-ticket", page.getStringExtra("url"));
+        assertEquals(baseUrl() + "support/new-ticket", page.getStringExtra("url"));
     }
 
     @Test
@@ -149,13 +140,13 @@ public class CreditsSupportJobsTest extends AppTest {
         tap(list.getChildAt(0).findViewById(R.id.mlg_buy_credits));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, state().getAsJsonArray("purchases").size());
-        assertEquals(0, user(1001).get("creditBalance").getAsLong());
+        assertEquals(0, record("users", "mlgId", 1001).get("creditBalance").getAsLong());
 
         BillingProcessor.paidForTests = true;
         tap(list.getChildAt(0).findViewById(R.id.mlg_buy_credits));
         await(() -> "100 credits".equals(balance.getText().toString()));
         assertEquals(1, state().getAsJsonArray("purchases").size());
-        assertEquals(100, user(1001).get("creditBalance").getAsLong());
+        assertEquals(100, record("users", "mlgId", 1001).get("creditBalance").getAsLong());
     }
 
     @Test
@@ -173,7 +164,7 @@ public class CreditsSupportJobsTest extends AppTest {
 
         tap(list.getChildAt(0).findViewById(R.id.mlg_buy_credits));
         await(() -> "100 credits".equals(header.getText().toString()));
-        assertEquals(100, user(1001).get("creditBalance").getAsLong());
+        assertEquals(100, record("users", "mlgId", 1001).get("creditBalance").getAsLong());
     }
 
     @Test
@@ -234,9 +225,9 @@ public class CreditsSupportJobsTest extends AppTest {
         await(() -> articles.getChildCount() == 5);
 
         tap(support.findViewById(R.id.live_chat));
-        assertEquals(base() + "support/tournament-chat", nextStarted().getStringExtra("url"));
+        assertEquals(baseUrl() + "support/tournament-chat", nextStarted().getStringExtra("url"));
         tap(support.findViewById(R.id.submit_a_ticket));
-        assertEquals(base() + "support/new-ticket", nextStarted().getStringExtra("url"));
+        assertEquals(baseUrl() + "support/new-ticket", nextStarted().getStringExtra("url"));
 
         tap(support.findViewById(R.id.online_tournament_spec));
         TournamentSpecialistActivity specialists = follow(TournamentSpecialistActivity.class);
@@ -247,69 +238,9 @@ public class CreditsSupportJobsTest extends AppTest {
 
     /** The drawer item with that title, once the screen has built its drawer. */
     private static View drawerItem(Activity activity, int title) {
-        String text = activity.getString(title);
         View[] item = new View[1];
-        await(() -> {
-            ViewGroup drawer = (ViewGroup) activity.findViewById(R.id.drawer);
-            for (int i = 0; drawer != null && i < drawer.getChildCount(); i++) {
-                View child = drawer.getChildAt(i);
-                if (child.hasOnClickListeners() && hasText(child, text)) item[0] = child;
-            }
-            return item[0] != null;
-        });
+        await(() -> activity.findViewById(R.id.drawer) != null
+                && (item[0] = withText(activity.findViewById(R.id.drawer), activity.getString(title))) != null);
         return item[0];
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView) return text.contentEquals(((TextView) view).getText());
-        if (!(view instanceof ViewGroup)) return false;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
-    /** A tap as a user makes it: after the screen has settled (bound clicks are debounced until then). */
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private String base() {
-        return "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    /** The server's record of a user, read from its state. */
-    private JsonObject user(long id) {
-        for (JsonElement u : state().getAsJsonArray("users")) {
-            if (u.getAsJsonObject().get("mlgId").getAsLong() == id) return u.getAsJsonObject();
-        }
-        throw new AssertionError("no user " + id);
-    }
-
-    private JsonObject state() {
-        return server.data();
-    }
-
-    /** Logs in, opens the main screen the app opens and taps the Me tab. */
-    private MainActivity meTab(String email, String password) {
-        Intent next = logIn(email, password);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = start(MainActivity.class, next);
-        tap(main.findViewById(R.id.me_tab));
-        await(() -> main.findViewById(R.id.profile_credits) != null);
-        return main;
-    }
-
-    /** The view of the modal of that type once it is on screen. */
-    private static View modalView(FragmentActivity main, Class<? extends Fragment> type) {
-        Fragment[] modal = new Fragment[1];
-        await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) modal[0] = f;
-            }
-            return modal[0] != null;
-        });
-        return modal[0].getView();
     }
 }

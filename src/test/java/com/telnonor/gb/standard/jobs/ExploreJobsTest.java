@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,13 +34,13 @@ import com.thefinestartist.finestwebview.FinestWebViewActivity;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,12 +59,12 @@ public class ExploreJobsTest extends AppTest {
         assertEquals(Arrays.asList("Scheduled maintenance", "Spring season is live"), texts(main, R.id.title));
         assertEquals(Arrays.asList("Spring season kicks off", "Masters bracket announced"), texts(main, R.id.news_title));
         assertEquals(Arrays.asList("Featured games", "What's new"), texts(main, R.id.label));
-        assertFalse(((View) withText(main, R.id.tv_title, "Weekly Cup").getParent().getParent()).hasOnClickListeners());
+        assertFalse(((View) withText(root(main), "Weekly Cup").getParent().getParent()).hasOnClickListeners());
 
-        tap(withText(main, R.id.tv_title, "Starfall Masters"));
+        tap(withText(root(main), "Starfall Masters"));
         Intent web = nextStarted();
         assertEquals(FinestWebViewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(base() + "support/masters", web.getStringExtra("url"));
+        assertEquals(baseUrl() + "support/masters", web.getStringExtra("url"));
 
         all(main, R.id.dismiss).get(0).performClick();
         until(() -> texts(main, R.id.title).size() == 1);
@@ -94,7 +93,7 @@ public class ExploreJobsTest extends AppTest {
         assertEquals("Spring season is live", ((TextView) alert.findViewById(R.id.toolbar_title)).getText().toString());
         until(() -> loaded(alert).contains("The spring season started."));
 
-        tap(withText(main, R.id.news_title, "Masters bracket announced"));
+        tap(withText(root(main), "Masters bracket announced"));
         NewsActivity news = follow(NewsActivity.class);
         until(() -> loaded(news).contains("Comet Masters enter as the top seed."));
     }
@@ -114,7 +113,7 @@ public class ExploreJobsTest extends AppTest {
 
         one(sv, R.id.tv_search_item).performClick();
         until(() -> texts(sv, R.id.username).contains("alice"));
-        tap(withText(sv, R.id.username, "alice"));
+        tap(withText(sv, "alice"));
         until(() -> search.getFragmentManager().getFragments().stream().anyMatch(f -> f.getArguments() != null
                 && f.getArguments().getLong("mlg_id") == 1001));
 
@@ -153,7 +152,7 @@ public class ExploreJobsTest extends AppTest {
 
         arena.findViewById(R.id.toggle_drawer).performClick();
         // the drawer slides in through drawing passes, which Robolectric does not run: its rows are tapped as they are
-        tap(drawerItem(arena, arena.getString(R.string.support)));
+        tap(withText(arena.findViewById(R.id.drawer), arena.getString(R.string.support)));
         Intent support = nextStarted();
         assertEquals(SupportActivity.class.getName(), support.getComponent().getClassName());
         assertEquals("arena_support", support.getStringExtra("support"));
@@ -180,7 +179,7 @@ public class ExploreJobsTest extends AppTest {
         assertEquals(Arrays.asList("Starfall 2v2 Free Ladder", "Starfall 4v4 Pro Ladder"), texts(ladders, R.id.ladder_title));
         assertEquals(Arrays.asList("Free entry", "25 credits"), texts(ladders, R.id.ladder_price));
 
-        tap(withText(ladders, R.id.ladder_title, "Starfall 4v4 Pro Ladder"));
+        tap(withText(root(ladders), "Starfall 4v4 Pro Ladder"));
         Intent ladder = nextStarted();
         assertEquals(LadderActivity.class.getName(), ladder.getComponent().getClassName());
         assertEquals(102, ladder.getLongExtra("ladder_id", -1));
@@ -263,10 +262,6 @@ public class ExploreJobsTest extends AppTest {
 
     // ---- helpers
 
-    private String base() {
-        return "http://127.0.0.1:" + server.port() + "/";
-    }
-
     /** Start-up, then "discover" on the onboarding screen: the explore tab without a login. */
     private MainActivity discover() {
         start(SplashActivity.class);
@@ -305,21 +300,8 @@ public class ExploreJobsTest extends AppTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends DialogFragment> T modal(FragmentManager fm, String tag) {
-        Fragment[] f = new Fragment[1];
-        until(() -> (f[0] = fm.findFragmentByTag(tag)) != null && ((DialogFragment) f[0]).getDialog() != null);
-        return (T) f[0];
-    }
-
     private static View platformRow(GameSelectionModal pick, String title) {
-        return withText(pick.getDialog().getWindow().getDecorView(), R.id.platform, title);
-    }
-
-    /** Taps a row as a user does: the click goes to the nearest view (itself or a parent) that handles clicks. */
-    private static void tap(View v) {
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
+        return withText(pick.getDialog().getWindow().getDecorView(), title);
     }
 
     private static String loaded(android.app.Activity activity) {
@@ -340,54 +322,12 @@ public class ExploreJobsTest extends AppTest {
     }
 
     private static List<View> all(Object where, int id) {
-        List<View> out = new ArrayList<>();
-        collect(root(where), id, out);
-        return out;
-    }
-
-    private static void collect(View v, int id, List<View> out) {
-        if (!v.isShown()) return;
-        if (id == 0 ? v instanceof TextView : v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, out);
-        }
-    }
-
-    private static View drawerItem(android.app.Activity activity, String title) {
-        List<View> found = new ArrayList<>();
-        collectAll(root(activity), 0, found);
-        for (View v : found) if (v instanceof TextView && ((TextView) v).getText().toString().equals(title)) return v;
-        throw new AssertionError("no drawer item " + title);
+        return collect(root(where), v -> v.getId() == id);
     }
 
     private static View one(Object where, int id) {
-        List<View> found = new ArrayList<>();
-        collectAll(root(where), id, found);
-        assertFalse("no view " + id, found.isEmpty());
-        return found.get(0);
-    }
-
-    private static void collectAll(View v, int id, List<View> out) {
-        if (v.getId() == id || id == 0) out.add(v);
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) collectAll(g.getChildAt(i), id, out);
-        }
-    }
-
-    private static List<String> texts(Object where, int id) {
-        List<String> out = new ArrayList<>();
-        for (View v : all(where, id)) out.add(((TextView) v).getText().toString());
-        return out;
-    }
-
-    private static String text(Object where, int id) {
-        return ((TextView) one(where, id)).getText().toString();
-    }
-
-    private static View withText(Object where, int id, String text) {
-        for (View v : all(where, id)) if (((TextView) v).getText().toString().equals(text)) return v;
-        throw new AssertionError("no view shows " + text);
+        View v = root(where).findViewById(id);
+        assertNotNull("no view " + id, v);
+        return v;
     }
 }

@@ -3,18 +3,13 @@ package com.telnonor.gb.standard.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telnonor.gb.standard.AppTest;
@@ -38,9 +33,7 @@ import com.telnonor.gb.standard.ui.modals.ladder.JoinTeamLadderModal;
 import com.telnonor.gb.standard.ui.modals.ladder.MatchChallengeModal;
 import com.telnonor.gb.standard.ui.modals.ladder.PremiumMatchModal;
 import com.telnonor.gb.standard.util.Constants;
-import com.telnonor.gb.standard.util.prefs.AuthPrefs;
 
-import org.junit.After;
 import org.junit.Test;
 
 import java.io.IOException;
@@ -50,11 +43,7 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-
-import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -146,18 +135,17 @@ public class LadderJobsTest extends AppTest {
         Intent team = nextStarted();
         assertEquals(TeamLadderActivity.class.getName(), team.getComponent().getClassName());
         assertEquals(103L, team.getLongExtra("ladder_id", 0));
-        JsonObject leader = get("/v1/teams/" + team.getLongExtra("team_id", 0) + "/members")
-                .getAsJsonArray("body").get(0).getAsJsonObject();
-        assertEquals("alice", leader.get("username").getAsString());
+        JsonObject leader = record("teamMembers", "teamId", team.getLongExtra("team_id", 0));
+        assertEquals(1001, leader.get("mlgId").getAsLong());
         assertEquals("AliceRacer", leader.get("gamertag").getAsString());
-        assertEquals("Leader", leader.getAsJsonObject("teamRole").get("name").getAsString());
+        assertEquals("Leader", leader.get("role").getAsString());
     }
 
     @Test
     public void joiningStopsAtTheFirstMissingRequirement() {
         // Alice's account is complete; without her Xbox account the ladder's network asks for a link first.
         logIn("alice@players.example", "alice-pass-1");
-        get("/api/mobile/v1/unlink/XBOX_LIVE");
+        state().getAsJsonArray("linkedAccounts").remove(record("linkedAccounts", 1));
         LadderActivity unlinked = openLadder(102);
         tap(unlinked.findViewById(R.id.join_ladder));
         View missing = modalView(unlinked, "account_status");
@@ -240,12 +228,12 @@ public class LadderJobsTest extends AppTest {
 
         Intent match = nextStarted();
         assertEquals(MatchActivity.class.getName(), match.getComponent().getClassName());
-        JsonObject stored = get("/mobile/v1/match-screen/" + match.getLongExtra("match_id", 0)).getAsJsonObject("body");
-        assertEquals("ACTIVE", stored.getAsJsonObject("match").get("status").getAsString());
-        assertEquals(502, stored.getAsJsonObject("match").get("homeTeamId").getAsLong());
-        assertEquals(501, stored.getAsJsonObject("match").get("visitorTeamId").getAsLong());
-        assertEquals(2, stored.getAsJsonObject("visitorTeamDetails").getAsJsonArray("roster").size());
-        assertEquals(2, get("/v1/challenges-with-fields/ladder/101").getAsJsonObject("body").get("totalRecords").getAsInt());
+        JsonObject stored = record("matches", match.getLongExtra("match_id", 0));
+        assertEquals("ACTIVE", stored.get("status").getAsString());
+        assertEquals(502, stored.get("homeTeamId").getAsLong());
+        assertEquals(501, stored.get("visitorTeamId").getAsLong());
+        assertEquals(2, stored.getAsJsonObject("rosters").getAsJsonArray("501").size());
+        assertEquals("ACCEPTED", record("challenges", 4001).get("status").getAsString());
     }
 
     @Test
@@ -258,7 +246,7 @@ public class LadderJobsTest extends AppTest {
         tap(modal.findViewById(R.id.delete_match_challenge));
         // The page reloads without the challenge.
         await(() -> ladder.findViewById(R.id.my_match_challenges_wrapper).getVisibility() == View.GONE);
-        assertEquals(2, get("/v1/challenges-with-fields/ladder/101").getAsJsonObject("body").get("totalRecords").getAsInt());
+        assertEquals("CANCELLED", record("challenges", 4002).get("status").getAsString());
     }
 
     @Test
@@ -292,17 +280,17 @@ public class LadderJobsTest extends AppTest {
         Intent back = nextStarted();
         assertEquals(LadderActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(101L, back.getLongExtra("ladder_id", 0));
-        JsonObject created = get("/v1/challenges-with-fields/ladder/101").getAsJsonObject("body")
-                .getAsJsonArray("records").get(0).getAsJsonObject();
-        JsonObject challenge = created.getAsJsonObject("challenge");
-        assertEquals(4004, challenge.get("id").getAsLong());
+        JsonObject challenge = record("challenges", 4004);
+        assertEquals(101, challenge.get("ladderId").getAsLong());
+        assertEquals("PENDING", challenge.get("status").getAsString());
         assertEquals(501, challenge.get("challengerTeamId").getAsLong());
         assertEquals(5, challenge.get("games").getAsLong());
         assertEquals(2, challenge.get("players").getAsLong());
         assertEquals("AVAILABLE_NOW", challenge.get("scheduleType").getAsString());
-        assertEquals(1, challenge.getAsJsonObject("mapset").get("id").getAsLong());
-        assertEquals("[{\"name\":\"Gameplay\",\"value\":[\"Standard\"]},{\"name\":\"Killstreaks\",\"value\":[\"Disabled\"]}]",
-                created.getAsJsonArray("publicFields").toString());
+        assertEquals(1, challenge.get("mapsetId").getAsLong());
+        // Gameplay (1): Standard, Killstreaks (2): Disabled; no lobby contact (3).
+        assertEquals("[{\"id\":1,\"values\":[\"Standard\"]},{\"id\":2,\"values\":[\"Disabled\"]},{\"id\":3,\"values\":[\"\"]}]",
+                challenge.getAsJsonArray("fields").toString());
     }
 
     @Test
@@ -330,7 +318,7 @@ public class LadderJobsTest extends AppTest {
 
         // Once the team holds a premium membership (bought on the web store), the challenge opens and
         // its map is picked from the challenge's mapset.
-        serverRecord("teams", 501).addProperty("isPremium", true);
+        record("teams", 501).addProperty("isPremium", true);
         LadderActivity premium = openLadder(101);
         clickDrawerItem(premium, "Find a match");
         MatchFinderActivity premiumFinder = follow(MatchFinderActivity.class);
@@ -357,11 +345,11 @@ public class LadderJobsTest extends AppTest {
         tap(roster.findViewById(R.id.rules_checkbox));
         tap(roster.findViewById(R.id.accept_match_challenge));
         Intent match = nextStarted();
-        JsonObject stored = get("/mobile/v1/match-screen/" + match.getLongExtra("match_id", 0)).getAsJsonObject("body");
-        assertTrue(stored.getAsJsonObject("match").get("isPremium").getAsBoolean());
+        JsonObject stored = record("matches", match.getLongExtra("match_id", 0));
+        assertTrue(stored.get("isPremium").getAsBoolean());
         JsonObject map = stored.getAsJsonArray("mapModes").get(0).getAsJsonObject();
-        assertEquals("Citadel", map.getAsJsonObject("map").get("title").getAsString());
-        assertEquals("Search and Destroy", map.getAsJsonObject("mode").get("title").getAsString());
+        assertEquals(102, map.get("mapId").getAsLong()); // Citadel
+        assertEquals(203, map.get("modeId").getAsLong()); // Search and Destroy
     }
 
     @Test
@@ -390,7 +378,7 @@ public class LadderJobsTest extends AppTest {
         tap(row(list, 0));
         tap(modalView(finder, MatchChallengeModal.class).findViewById(R.id.accept_match_challenge));
         LadderAddRosterActivity roster = follow(LadderAddRosterActivity.class);
-        send("DELETE", "/v1/challenges/4001", null, tokenOf("bob", "bob-pass-2"));
+        send("DELETE", "v1/challenges/4001", null, tokenOf("bob", "bob-pass-2"));
         RecyclerView members = (RecyclerView) roster.findViewById(R.id.team_members);
         tap(row(members, 0).findViewById(R.id.member_action));
         tap(row(members, 0).findViewById(R.id.member_action));
@@ -402,17 +390,6 @@ public class LadderJobsTest extends AppTest {
     }
 
     // ---- helpers
-
-    /** Runs what the last tap left queued (ButterKnife re-enables clicks from the main looper). */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void switchUser(String email, String password) {
-        AuthPrefs.clearAuthData(app());
-        logIn(email, password);
-    }
 
     private LadderActivity openLadder(long id) {
         Intent intent = new Intent(app(), LadderActivity.class).putExtra("ladder_id", id);
@@ -445,30 +422,14 @@ public class LadderJobsTest extends AppTest {
         account.addProperty("birth_year", "1995");
         account.addProperty("birth_month", "4");
         account.addProperty("birth_day", "12");
-        send("POST", "/api/v1/mobile/account/create", account, null);
+        send("POST", "api/v1/mobile/account/create", account, null);
         String token = tokenOf(name, name + "-pass");
         JsonObject team = new JsonObject();
         team.addProperty("name", name + " team");
         team.addProperty("competitionId", ladderId);
         team.addProperty("competitionType", "LADDER");
         team.addProperty("gamertag", name);
-        send("POST", "/v1/teams", team, token);
-    }
-
-    /** Taps a view as a user does: after the main looper ran, so ButterKnife's click gate is open again. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
-    /** The view of a list's row, laid out. */
-    private static View row(RecyclerView list, int position) {
-        // Lets pending layouts and the lists' item animations run first.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.scrollToPosition(position);
-        View[] v = new View[1];
-        await(() -> (v[0] = list.getLayoutManager().findViewByPosition(position)) != null);
-        return v[0];
+        send("POST", "v1/teams", team, token);
     }
 
     /**
@@ -491,42 +452,6 @@ public class LadderJobsTest extends AppTest {
         return texts(a.findViewById(R.id.drawer));
     }
 
-    /** The view of the modal of the type, once it is shown. */
-    private static View modalView(FragmentActivity a, Class<? extends Fragment> type) {
-        Fragment[] f = new Fragment[1];
-        await(() -> {
-            List<Fragment> shown = a.getSupportFragmentManager().getFragments();
-            for (Fragment each : shown == null ? List.<Fragment>of() : shown) {
-                if (type.isInstance(each) && each.getView() != null) f[0] = each;
-            }
-            return f[0] != null;
-        });
-        return f[0].getView();
-    }
-
-    /** The view of the modal shown under the tag, once it is there. */
-    private static View modalView(FragmentActivity a, String tag) {
-        return modal(a.getSupportFragmentManager(), tag).getView();
-    }
-
-    private static View modalView(FragmentManager manager, String tag) {
-        return modal(manager, tag).getView();
-    }
-
-    private static Fragment modal(FragmentManager manager, String tag) {
-        Fragment[] f = new Fragment[1];
-        await(() -> (f[0] = manager.findFragmentByTag(tag)) != null && f[0].getView() != null);
-        return f[0];
-    }
-
-    /** A record in the server's state, for input the app has no way to make. */
-    private JsonObject serverRecord(String collection, long id) {
-        for (JsonElement record : server.data().getAsJsonArray(collection)) {
-            if (record.getAsJsonObject().get("id").getAsLong() == id) return record.getAsJsonObject();
-        }
-        throw new AssertionError("no " + collection + " " + id);
-    }
-
     /** Logs a user in through the server's API, as another device would. */
     private String tokenOf(String login, String password) {
         JsonObject body = new JsonObject();
@@ -534,17 +459,12 @@ public class LadderJobsTest extends AppTest {
         body.addProperty("client_secret", "YOUR_RELEASE_CLIENT_SECRET");
         body.addProperty("login", login);
         body.addProperty("password", password);
-        return send("POST", "/api/v1/mobile/account/login", body, null).get("account-token").getAsString();
-    }
-
-    /** Reads the server's state through its own API, as the logged-in user. */
-    private JsonObject get(String path) {
-        return send("GET", path, null, AuthPrefs.getAccountToken(app()));
+        return send("POST", "api/v1/mobile/account/login", body, null).get("account-token").getAsString();
     }
 
     private JsonObject send(String method, String path, JsonObject body, String token) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl() + path).openConnection();
             c.setRequestMethod(method);
             if (token != null) c.setRequestProperty("account-token", token);
             if (body != null) {
@@ -556,29 +476,6 @@ public class LadderJobsTest extends AppTest {
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the shown text views under a view, in order. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
     }
 }

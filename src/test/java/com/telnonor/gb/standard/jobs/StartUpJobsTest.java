@@ -56,7 +56,7 @@ public class StartUpJobsTest extends AppTest {
     public void startUpLoadsTheConfigAndOpensOnboarding() {
         start(SplashActivity.class);
         follow(OnboardingActivity.class);
-        assertEquals("http://127.0.0.1:" + server.port() + "/", ApiPrefs.getHost(app()));
+        assertEquals(baseUrl(), ApiPrefs.getHost(app()));
     }
 
     // Job 2
@@ -282,19 +282,9 @@ public class StartUpJobsTest extends AppTest {
         polling.destroy();
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void assertClearTask(Class<?> expected, Intent intent) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         assertEquals(CLEAR_TASK, intent.getFlags() & CLEAR_TASK);
-    }
-
-    /** Taps a view, then lets the main looper run (a tapped button takes taps again only after that). */
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void clearStarted() {

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,15 +27,12 @@ import com.telnonor.gb.standard.ui.activities.competition.ManageTeamActivity;
 import com.telnonor.gb.standard.ui.activities.competition.team_ladder.TeamLadderActivity;
 import com.telnonor.gb.standard.ui.activities.competition.team_tournament.TeamTournamentActivity;
 import com.telnonor.gb.standard.ui.fragments.InvitesFragment;
-import com.telnonor.gb.standard.util.Util;
 
 import org.junit.Test;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-
-import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -107,7 +103,7 @@ public class TeamJobsTest extends AppTest {
         ((EditText) edit.findViewById(R.id.et_about)).setText("Two slots open");
         tap(edit.findViewById(R.id.btn_save));
         await(edit::isFinishing);
-        JsonObject team = record("teams", "id", 501);
+        JsonObject team = record("teams", 501);
         assertEquals("Night Owls Prime", team.get("name").getAsString());
         assertEquals("Two slots open", team.get("blast").getAsString());
         assertEquals("Owl Energy", team.get("sponsor").getAsString());
@@ -179,7 +175,7 @@ public class TeamJobsTest extends AppTest {
         tap(confirm.getView().findViewById(R.id.override));
         await(() -> roster.findViewById(R.id.overridden_roster_lock_text).isShown());
         assertTrue(roster.findViewById(R.id.btn_add_member).isShown());
-        assertFalse(record("teams", "id", 502).getAsJsonObject("rosterLock").get("rosterLocked").getAsBoolean());
+        assertFalse(record("teams", 502).getAsJsonObject("rosterLock").get("rosterLocked").getAsBoolean());
     }
 
     @Test
@@ -209,7 +205,7 @@ public class TeamJobsTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("TAB", 0));
-        JsonObject team = record("teams", "id", 505);
+        JsonObject team = record("teams", 505);
         assertFalse(team.get("isActive").getAsBoolean());
         assertNull(member(505, 1004));
     }
@@ -248,7 +244,7 @@ public class TeamJobsTest extends AppTest {
         tap(row(withText(root, "Golden Hawks")).findViewById(R.id.invite_decline));
         DialogFragment decline = modal(fm, "invitation_modal");
         tap(decline.getView().findViewById(R.id.accept_or_decline_invitation));
-        await(() -> "DECLINED".equals(record("invites", "id", 9001).get("status").getAsString()));
+        await(() -> "DECLINED".equals(record("invites", 9001).get("status").getAsString()));
         await(() -> withText(root, "Golden Hawks") == null);
         assertTrue(invites.getView().findViewById(R.id.empty_state_invites).isShown());
     }
@@ -286,7 +282,7 @@ public class TeamJobsTest extends AppTest {
                 R.string.disband_team), drawer(leader));
         assertEquals(app().getString(R.string.ladder_pending_team_invites), text(leader, R.id.alert_box_text));
         assertFalse(leader.findViewById(R.id.btn_find_match).isShown());
-        record("invites", "id", 9001).addProperty("status", "DECLINED");
+        record("invites", 9001).addProperty("status", "DECLINED");
         leader.onRefresh();
         await(() -> "Invite 1 more player to start playing.".equals(text(leader, R.id.alert_box_text)));
 
@@ -445,17 +441,6 @@ public class TeamJobsTest extends AppTest {
         return invitesOf(main, team);
     }
 
-    /** Logs out as the Me tab does and logs in as another user from the onboarding screen that opens. */
-    private Intent switchUser(String email, String password) {
-        Util.logout(app());
-        tap(follow(OnboardingActivity.class).findViewById(R.id.btn_login));
-        LoginActivity login = follow(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_email)).setText(email);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        tap(login.findViewById(R.id.btn_login));
-        return nextStarted();
-    }
-
     /** The invites tab once it lists the invite of that team. */
     private static InvitesFragment invitesOf(MainActivity main, String team) {
         InvitesFragment[] invites = new InvitesFragment[1];
@@ -491,14 +476,6 @@ public class TeamJobsTest extends AppTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** Waits until a modal with that tag is shown and has its view. */
-    private static DialogFragment modal(FragmentManager fm, String tag) {
-        DialogFragment[] found = new DialogFragment[1];
-        await(() -> (found[0] = (DialogFragment) fm.findFragmentByTag(tag)) != null && found[0].getView() != null
-                && found[0].getDialog() != null && found[0].getDialog().isShowing());
-        return found[0];
-    }
-
     private static List<String> titles(int... ids) {
         List<String> out = new ArrayList<>();
         for (int id : ids) out.add(app().getString(id));
@@ -510,10 +487,8 @@ public class TeamJobsTest extends AppTest {
         List<String> out = new ArrayList<>();
         ViewGroup items = (ViewGroup) page.findViewById(R.id.drawer);
         for (int i = 0; i < items.getChildCount(); i++) {
-            View row = items.getChildAt(i);
-            List<TextView> texts = new ArrayList<>();
-            collect(row, texts);
-            if (!texts.isEmpty()) out.add(texts.get(0).getText().toString());
+            List<String> texts = texts(items.getChildAt(i));
+            if (!texts.isEmpty()) out.add(texts.get(0));
         }
         return out;
     }
@@ -534,47 +509,6 @@ public class TeamJobsTest extends AppTest {
         tap(row);
     }
 
-    /** Taps a view as a user does, once the screen has settled. */
-    private static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("not shown: " + v, v.isShown());
-        v.performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The shown text view with exactly that text, or null. */
-    private static TextView withText(View root, String text) {
-        List<TextView> all = new ArrayList<>();
-        collect(root, all);
-        for (TextView t : all) {
-            if (t.isShown() && !(t instanceof EditText) && text.contentEquals(t.getText())) return t;
-        }
-        return null;
-    }
-
-    private static void collect(View v, List<TextView> out) {
-        if (v instanceof TextView) out.add((TextView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** The list row (direct child of a RecyclerView) that holds the view. */
-    private static View row(View v) {
-        while (v != null && !(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        assertNotNull("not in a list row", v);
-        return v;
-    }
-
     private static View parentWithId(View v, int id) {
         while (v != null && v.getId() != id) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         assertNotNull("no parent with id " + app().getResources().getResourceEntryName(id), v);
@@ -582,18 +516,6 @@ public class TeamJobsTest extends AppTest {
     }
 
     // ---- server state
-
-    private JsonObject state() {
-        return server.data();
-    }
-
-    private JsonObject record(String collection, String key, long id) {
-        for (JsonElement e : state().getAsJsonArray(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsLong() == id) return o;
-        }
-        throw new AssertionError("no " + collection + " record " + id);
-    }
 
     /** The active membership of a user in a team, or null. */
     private JsonObject member(long team, long mlgId) {
@@ -622,7 +544,7 @@ public class TeamJobsTest extends AppTest {
         u.addProperty("username", username);
         u.addProperty("email", username + "@players.example");
         u.addProperty("password", username + "-pass");
-        u.addProperty("avatarUrl", "http://127.0.0.1:" + server.port() + "/img/avatar-" + username + ".png");
+        u.addProperty("avatarUrl", baseUrl() + "img/avatar-" + username + ".png");
         u.addProperty("isPremium", false);
         u.addProperty("creditBalance", 0);
         u.addProperty("accountActivated", true);

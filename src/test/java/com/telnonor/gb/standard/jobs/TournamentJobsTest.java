@@ -5,17 +5,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telnonor.gb.standard.AppTest;
 import com.telnonor.gb.standard.R;
 import com.telnonor.gb.standard.ui.activities.OnboardingActivity;
@@ -36,17 +33,11 @@ import com.telnonor.gb.standard.ui.modals.tournament.JoinedTournamentModal;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,20 +112,19 @@ public class TournamentJobsTest extends AppTest {
         assertEquals("Starfall Tactics (XB1)", text(t, R.id.game_name));
         assertEquals("North America    •    8 teams", text(t, R.id.header_text));
         assertEquals(t.getString(R.string.no_prize), text(t, R.id.prize_text));
-        JsonObject registration = get("mobile/v1/tournament-screen/201").getAsJsonObject("body").getAsJsonObject("tournament")
-                .getAsJsonObject("registrationDetails");
+        JsonObject registration = record("tournaments", 201).getAsJsonObject("registrationDetails");
         assertEquals(day(registration.get("startTime").getAsLong()), text(t, R.id.registration_begin_date));
         assertEquals(day(registration.get("endTime").getAsLong()), text(t, R.id.registration_end_date));
         assertEquals(View.GONE, t.findViewById(R.id.join_tournament).getVisibility());
         assertTrue(t.findViewById(R.id.check_in_layout).isEnabled());
         assertEquals(View.GONE, t.findViewById(R.id.checked_in_layout).getVisibility());
-        assertFalse(teamInfo(201, 1001).getAsJsonObject("tournamentTeam").get("checkedIn").getAsBoolean());
+        assertFalse(checkedIn(505));
 
         t.findViewById(R.id.check_in_layout).performClick();
         await(() -> t.findViewById(R.id.checked_in_layout).getVisibility() == View.VISIBLE);
         assertNotNull(withText(t.findViewById(R.id.root), "You have successfully checked in for this tournament."));
         assertEquals(View.GONE, t.findViewById(R.id.check_in_layout).getVisibility());
-        assertTrue(teamInfo(201, 1001).getAsJsonObject("tournamentTeam").get("checkedIn").getAsBoolean());
+        assertTrue(checkedIn(505));
 
         t.findViewById(R.id.team_header_data).performClick();
         assertEquals(505, followIntent(TeamTournamentActivity.class).getLongExtra("team_id", -1));
@@ -161,10 +151,12 @@ public class TournamentJobsTest extends AppTest {
 
         JoinedTournamentModal joined = modal(t, "joined_tournament_modal");
         assertEquals("Moon Wolves has successfully joined the \"Starfall PS4 Open \".", text(joined.getView(), R.id.header));
-        JsonObject info = teamInfo(204, 1001);
-        long teamId = info.getAsJsonObject("team").get("id").getAsLong();
-        assertEquals("Moon Wolves", info.getAsJsonObject("team").get("name").getAsString());
-        assertEquals("AliceA_PS", info.getAsJsonArray("teamMembers").get(0).getAsJsonObject().get("gamertag").getAsString());
+        JsonObject team = record("teams", "name", "Moon Wolves");
+        long teamId = team.get("id").getAsLong();
+        assertEquals(204, team.get("competitionId").getAsLong());
+        JsonObject leader = record("teamMembers", "teamId", teamId);
+        assertEquals(1001, leader.get("mlgId").getAsLong());
+        assertEquals("AliceA_PS", leader.get("gamertag").getAsString());
         await(() -> "Moon Wolves".equals(text(t, R.id.team_name)));
         assertEquals(View.GONE, t.findViewById(R.id.join_tournament).getVisibility());
         // a team of one in a tournament for two: the leader is told to invite; check-in is not open yet
@@ -281,7 +273,7 @@ public class TournamentJobsTest extends AppTest {
         DialogFragment error = modal(cup, "error_modal");
         assertEquals("Only the team leader or a captain can do this", text(error.getView(), R.id.tv_error_msg));
         assertEquals(View.GONE, cup.findViewById(R.id.checked_in_layout).getVisibility());
-        assertFalse(teamInfo(201, 1004).getAsJsonObject("tournamentTeam").get("checkedIn").getAsBoolean());
+        assertFalse(checkedIn(505));
         error.getView().findViewById(R.id.tv_got_it).performClick();
         await(cup::isFinishing);
     }
@@ -328,14 +320,6 @@ public class TournamentJobsTest extends AppTest {
         return intent;
     }
 
-    /** Waits until the activity shows the dialog fragment with this tag. */
-    @SuppressWarnings("unchecked")
-    private static <T extends DialogFragment> T modal(FragmentActivity a, String tag) {
-        Fragment[] f = new Fragment[1];
-        await(() -> (f[0] = a.getSupportFragmentManager().findFragmentByTag(tag)) != null && f[0].getView() != null);
-        return (T) f[0];
-    }
-
     /** The rows of a bracket page, or null while the page is not built. */
     private static RecyclerView page(ViewPager pager, int position) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -345,65 +329,19 @@ public class TournamentJobsTest extends AppTest {
         return null;
     }
 
-    /** What the server holds: the user's team in a tournament (its team-info answer). */
-    private JsonObject teamInfo(long tournamentId, long mlgId) {
-        return get("mobile/v1/tournament-screen/" + tournamentId + "/team-info/user/" + mlgId).getAsJsonObject("body");
+    /** Whether the server holds the tournament team as checked in. */
+    private boolean checkedIn(long teamId) {
+        return record("teams", teamId).getAsJsonObject("tournamentTeam").get("checkedIn").getAsBoolean();
     }
 
+    /** The number of teams the server holds as joined to the tournament. */
     private int teamsOf(long tournamentId) {
-        return get("mobile/v1/tournament-screen/" + tournamentId).getAsJsonObject("body").get("numberOfJoinedTeams").getAsInt();
-    }
-
-    private JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-            try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
-                return new JsonParser().parse(in).getAsJsonObject();
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+        int joined = 0;
+        for (JsonElement e : state().getAsJsonArray("teams")) {
+            JsonObject t = e.getAsJsonObject();
+            if ("TOURNAMENT".equals(t.get("competitionType").getAsString()) && t.get("competitionId").getAsLong() == tournamentId
+                    && t.get("isActive").getAsBoolean()) joined++;
         }
-    }
-
-    /** Taps a view as a user does: the nearest clickable view that holds it takes the tap. */
-    private static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the shown views with this id under root, in order. */
-    private static List<String> texts(View root, int id) {
-        List<String> out = new ArrayList<>();
-        collect(root, id, out);
-        return out;
-    }
-
-    private static void collect(View v, int id, List<String> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id && v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-        }
-    }
-
-    /** The first shown text view under root with this text. */
-    private static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return joined;
     }
 }
