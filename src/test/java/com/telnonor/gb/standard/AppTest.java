@@ -58,11 +58,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StandInServer server;
+    private static Object serverState = new Object();
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     @Before
     public void startServer() {
         server = StandInServer.start(Integer.parseInt(baseUrl().replaceAll(".*:(\\d+)/?$", "$1")));
+        serverState = server.data();
         app().registerActivityLifecycleCallbacks(new TopActivityTracker());
     }
 
@@ -97,10 +99,13 @@ public abstract class AppTest {
         return start(type, new Intent(app(), type));
     }
 
-    /** Runs the main looper, letting the io threads answer, until the condition holds; 10 s at most. */
+    /**
+     * Runs the main looper, letting the io threads answer, until the condition holds; 10 s at most. The condition is
+     * read while no request changes the server's state.
+     */
     protected static void await(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
+        while (!holds(condition)) {
             if (System.currentTimeMillis() > deadline) throw new AssertionError("condition not met in 10 s");
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -108,6 +113,12 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        synchronized (serverState) {
+            return condition.getAsBoolean();
         }
     }
 
@@ -181,9 +192,11 @@ public abstract class AppTest {
 
     /** The record of the collection whose key has the value. */
     protected JsonObject record(String collection, String key, Object value) {
-        for (JsonElement e : state().getAsJsonArray(collection)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).isJsonPrimitive() && String.valueOf(value).equals(o.get(key).getAsString())) return o;
+        synchronized (state()) {
+            for (JsonElement e : state().getAsJsonArray(collection)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.has(key) && o.get(key).isJsonPrimitive() && String.valueOf(value).equals(o.get(key).getAsString())) return o;
+            }
         }
         throw new AssertionError("no " + collection + " record with " + key + " " + value);
     }
