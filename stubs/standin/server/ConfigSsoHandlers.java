@@ -212,7 +212,7 @@ final class ConfigSsoHandlers extends Base {
         if (country == null) throw fail(422, "INVALID_COUNTRY", "Unknown country " + s(acc, "country"));
         JsonArray states = a(country, "states");
         String state = s(acc, "state") == null ? "" : s(acc, "state");
-        if (states.size() > 0) {
+        if (states.size() > 0 && !state.isEmpty()) {
             boolean known = false;
             for (int i = 0; i < states.size(); i++) known |= states.get(i).getAsJsonArray().get(1).getAsString().equals(state);
             if (!known) throw fail(422, "INVALID_STATE", "Pick a state of " + s(country, "name"));

@@ -219,7 +219,7 @@ public class AccountJobsTest extends AppTest {
         JsonObject bob = record("users", "username", "bob");
         assertEquals("9753", bob.get("pin").getAsString());
         JsonObject stored = bob.getAsJsonObject("security");
-        assertEquals(1, stored.get("security_question_1").getAsInt());
+        assertEquals(2, stored.get("security_question_1").getAsInt());
         assertEquals("Whiskers", stored.get("security_answer_1").getAsString());
         assertEquals(5, stored.get("security_question_2").getAsInt());
         assertEquals("Oslo", stored.get("security_answer_2").getAsString());
@@ -273,6 +273,27 @@ public class AccountJobsTest extends AppTest {
         dismissError(edit);
         assertTrue(edit.isFinishing());
         assertEquals("Leeds", record("users", "username", "dave").getAsJsonObject("account").get("city").getAsString());
+    }
+
+    @Test
+    public void accountInformationWithoutACountrySavesTheCountryShown() {
+        JsonObject bob = record("users", "username", "bob");
+        bob.add("security", record("users", "username", "dave").get("security"));
+        bob.addProperty("pin", "1357");
+        MainActivity main = meTab("bob@players.example", "bob-pass-2");
+        tap(main.findViewById(R.id.edit_account_information));
+        EditAccountActivity edit = follow(EditAccountActivity.class);
+        await(() -> "Bob".equals(text(edit, R.id.first_name)));
+        assertEquals("Canada", text(edit, R.id.country));
+        assertEquals(View.GONE, edit.findViewById(R.id.state_container).getVisibility());
+        type(edit, R.id.address, "9 Elm Road");
+        type(edit, R.id.city, "Halifax");
+        type(edit, R.id.zip_code, "B3H 1A1");
+        tap(edit.findViewById(R.id.edit_account_save));
+        await(() -> hasText(edit.getWindow().getDecorView(), edit.getString(R.string.information_saved_successfully)));
+        JsonObject info = record("users", "username", "bob").getAsJsonObject("account");
+        assertEquals("CA", info.get("country").getAsString());
+        assertEquals("Halifax", info.get("city").getAsString());
     }
 
     // ---- job 14
@@ -439,6 +460,8 @@ public class AccountJobsTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.root).performClick();
         SingleMessageActivity single = follow(SingleMessageActivity.class);
         await(() -> text(single, R.id.message_body).contains("scheduled"));
+        assertEquals("Your ladder match against Red Comets is scheduled. Check the match page for maps and hosts.",
+                text(single, R.id.message_body).trim());
         assertEquals("Match scheduled: Night Owls vs Red Comets", text(single, R.id.toolbar_message_title));
         await(() -> list.getChildAt(0) != null
                 && list.getChildAt(0).findViewById(R.id.messages_left_bar).getVisibility() == View.INVISIBLE);
@@ -516,7 +539,8 @@ public class AccountJobsTest extends AppTest {
     private static void fillSecurity(AccountSecurityActivity security, String answer1, String answer2, String pin) {
         MaterialSpinner second = (MaterialSpinner) security.findViewById(R.id.spinner_question_two);
         await(() -> second.getItems() != null && second.getItems().size() == 3);
-        pick(second, 1);
+        pickShown((MaterialSpinner) security.findViewById(R.id.spinner_question_one), "What is your mother's maiden name?");
+        pickShown(second, "What was your first car?");
         type(security, R.id.answer_one, answer1);
         type(security, R.id.answer_two, answer2);
         type(security, R.id.pin, pin);
@@ -543,15 +567,26 @@ public class AccountJobsTest extends AppTest {
 
     /** Picks an item of a spinner from its drop-down, as a tap does. */
     private static void pick(MaterialSpinner spinner, Object item) {
-        pick(spinner, spinner.getItems().indexOf(item));
-    }
-
-    private static void pick(MaterialSpinner spinner, int index) {
+        int index = spinner.getItems().indexOf(item);
         spinner.expand();
         ListView list = (ListView) spinner.getPopupWindow().getContentView();
         int row = index > spinner.getSelectedIndex() ? index - 1 : index;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
         assertEquals(index, spinner.getSelectedIndex());
+    }
+
+    /** Opens the spinner's list and taps the row that shows the text, as a user does. */
+    private static void pickShown(MaterialSpinner spinner, String text) {
+        spinner.expand();
+        ListView list = (ListView) spinner.getPopupWindow().getContentView();
+        for (int row = 0; row < list.getAdapter().getCount(); row++) {
+            TextView shown = (TextView) list.getAdapter().getView(row, null, list);
+            if (shown.getText().toString().equals(text)) {
+                list.performItemClick(shown, row, list.getAdapter().getItemId(row));
+                return;
+            }
+        }
+        throw new AssertionError("not listed: " + text);
     }
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
