@@ -34,6 +34,8 @@ import org.junit.Test;
 
 import java.util.Locale;
 
+import standin.server.StandInServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,13 +52,13 @@ public class CreditsSupportJobsTest extends AppTest {
 
     @After
     public void unpaid() {
-        BillingProcessor.paidForTests = false;
+        BillingProcessor.paidForTests = StandInServer.paidForTests = false;
         System.clearProperty(BillingProcessor.CATALOG_PROPERTY);
     }
 
     @Test
     public void buyCreditsConfirmsTheReceiptAndTheMeTabShowsTheNewBalance() {
-        BillingProcessor.paidForTests = true;
+        BillingProcessor.paidForTests = StandInServer.paidForTests = true;
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
         TextView balance = (TextView) main.findViewById(R.id.profile_credits);
         await(() -> "0 credits".equals(balance.getText().toString()));
@@ -142,7 +144,7 @@ public class CreditsSupportJobsTest extends AppTest {
         assertEquals(0, state().getAsJsonArray("purchases").size());
         assertEquals(0, record("users", "mlgId", 1001).get("creditBalance").getAsLong());
 
-        BillingProcessor.paidForTests = true;
+        BillingProcessor.paidForTests = StandInServer.paidForTests = true;
         tap(list.getChildAt(0).findViewById(R.id.mlg_buy_credits));
         await(() -> "100 credits".equals(balance.getText().toString()));
         assertEquals(1, state().getAsJsonArray("purchases").size());
@@ -151,7 +153,7 @@ public class CreditsSupportJobsTest extends AppTest {
 
     @Test
     public void joiningAPaidLadderShortOfCreditsOpensBuyCreditsThere() {
-        BillingProcessor.paidForTests = true;
+        BillingProcessor.paidForTests = StandInServer.paidForTests = true;
         logIn("alice@players.example", "alice-pass-1");
         LadderActivity ladder = start(LadderActivity.class, new Intent(app(), LadderActivity.class).putExtra("ladder_id", 102L));
         await(() -> ladder.findViewById(R.id.join_ladder) != null);

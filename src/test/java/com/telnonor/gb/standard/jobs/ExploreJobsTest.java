@@ -176,10 +176,10 @@ public class ExploreJobsTest extends AppTest {
         arena.findViewById(R.id.ladders).performClick();
         LaddersActivity ladders = follow(LaddersActivity.class);
         until(() -> texts(ladders, R.id.ladder_title).size() == 2);
-        assertEquals(Arrays.asList("Starfall 2v2 Free Ladder", "Starfall 4v4 Pro Ladder"), texts(ladders, R.id.ladder_title));
+        assertEquals(Arrays.asList("Starfall 2v2 Free", "Starfall 4v4 Pro"), texts(ladders, R.id.ladder_title));
         assertEquals(Arrays.asList("Free entry", "25 credits"), texts(ladders, R.id.ladder_price));
 
-        tap(withText(root(ladders), "Starfall 4v4 Pro Ladder"));
+        tap(withText(root(ladders), "Starfall 4v4 Pro"));
         Intent ladder = nextStarted();
         assertEquals(LadderActivity.class.getName(), ladder.getComponent().getClassName());
         assertEquals(102, ladder.getLongExtra("ladder_id", -1));

@@ -46,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,7 @@ public class LadderJobsTest extends AppTest {
         LadderActivity ladder = openLadder(103);
         tap(ladder.findViewById(R.id.join_ladder));
         View modal = modalView(ladder, "single_ladder");
+        assertFalse(modal.findViewById(R.id.create_team_action).isEnabled());
         ((EditText) modal.findViewById(R.id.et_team_name)).setText("Alice Racing");
         ((EditText) modal.findViewById(R.id.et_gamertag)).setText("AliceRacer");
         ((EditText) modal.findViewById(R.id.et_guid)).setText("RACE-ALICE-1");
@@ -130,7 +132,7 @@ public class LadderJobsTest extends AppTest {
         tap(modal.findViewById(R.id.create_team_action));
 
         View success = modalView(ladder, "joined_ladder_modal");
-        assertEquals("Alice Racing has joined Circuit Duos Ladder.", text(success, R.id.header));
+        assertEquals("Alice Racing has joined Circuit Duos.", text(success, R.id.header));
         tap(success.findViewById(R.id.team_page));
         Intent team = nextStarted();
         assertEquals(TeamLadderActivity.class.getName(), team.getComponent().getClassName());
@@ -188,7 +190,7 @@ public class LadderJobsTest extends AppTest {
         LadderActivity ladder = openLadder(101);
         clickDrawerItem(ladder, "Rules");
         RulesActivity rules = follow(RulesActivity.class);
-        assertEquals("Starfall 2v2 Free Ladder", text(rules, R.id.toolbar_subtitle));
+        assertEquals("Starfall 2v2 Free", text(rules, R.id.toolbar_subtitle));
         await(() -> shadowOf((WebView) rules.findViewById(R.id.web_view)).getLastLoadData() != null);
         String html = shadowOf((WebView) rules.findViewById(R.id.web_view)).getLastLoadData().data;
         assertTrue(html, html.contains("Starfall 2v2</h3>"));
@@ -217,6 +219,7 @@ public class LadderJobsTest extends AppTest {
         View modal = modalView(finder, MatchChallengeModal.class);
         tap(modal.findViewById(R.id.accept_match_challenge));
         LadderAddRosterActivity roster = follow(LadderAddRosterActivity.class);
+        assertFalse(roster.findViewById(R.id.accept_match_challenge).isEnabled());
         RecyclerView members = (RecyclerView) roster.findViewById(R.id.team_members);
         assertEquals(2, members.getAdapter().getItemCount());
         tap(row(members, 0).findViewById(R.id.member_action));
@@ -271,6 +274,7 @@ public class LadderJobsTest extends AppTest {
 
         tap(create.findViewById(R.id.pick_a_roster));
         RosterMatchChallengeActivity roster = follow(RosterMatchChallengeActivity.class);
+        assertFalse(roster.findViewById(R.id.create_match_challenge).isEnabled());
         RecyclerView members = (RecyclerView) roster.findViewById(R.id.team_members);
         tap(row(members, 0).findViewById(R.id.member_action));
         tap(row(members, 0).findViewById(R.id.member_action));
@@ -280,6 +284,9 @@ public class LadderJobsTest extends AppTest {
         Intent back = nextStarted();
         assertEquals(LadderActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(101L, back.getLongExtra("ladder_id", 0));
+        // Night Owls: 2 of their 6 matches went to a dispute
+        LadderActivity reloaded = openLadder(101);
+        assertTrue(texts(reloaded.findViewById(R.id.my_match_challenges_container)).contains("2v2 \u2022 Best of 5 \u2022 34% disputes"));
         JsonObject challenge = record("challenges", 4004);
         assertEquals(101, challenge.get("ladderId").getAsLong());
         assertEquals("PENDING", challenge.get("status").getAsString());
@@ -366,7 +373,7 @@ public class LadderJobsTest extends AppTest {
         tap(form.findViewById(R.id.cb_ladder_rules));
         tap(form.findViewById(R.id.create_team_action));
         View error = modalView(join.getChildFragmentManager(), Constants.ERROR_MODAL);
-        assertTrue(texts(error).toString(), texts(error).contains("A team called Drift King already plays in Circuit Duos Ladder"));
+        assertTrue(texts(error).toString(), texts(error).contains("A team called Drift King already plays in Circuit Duos"));
         assertTrue(join.isAdded());
 
         // A challenge taken back by its team while the roster is picked.

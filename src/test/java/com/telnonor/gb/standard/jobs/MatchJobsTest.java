@@ -24,6 +24,7 @@ import com.telnonor.gb.standard.ui.modals.ErrorModal;
 import com.telnonor.gb.standard.ui.modals.match.MatchDisputedModal;
 import com.telnonor.gb.standard.ui.modals.match.MatchProblemModal;
 import com.telnonor.gb.standard.ui.modals.match.MatchReportWinnerModal;
+import com.telnonor.gb.standard.util.Constants;
 import com.telnonor.gb.standard.util.TimeUtils;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 51-55: a team's matches, the match screen, cancellation, reporting, tickets. */
@@ -210,6 +212,14 @@ public class MatchJobsTest extends AppTest {
     @Test
     public void refusedActionsAndMissingMatchesShowTheServersError() {
         logIn("alice@players.example", "alice-pass-1");
+        MatchActivity scheduled = openMatch(3001);
+        // the other team withdraws its cancellation request meanwhile: alice's answer is refused
+        record("cancellations", 8201).addProperty("status", "WITHDRAWN");
+        tap(scheduled, "Decline");
+        answerYes(scheduled);
+        await(() -> "This request was withdrawn".equals(errorShown(scheduled)));
+        assertNull(scheduled.getSupportFragmentManager().findFragmentByTag(Constants.LOADING_MODAL));
+
         MatchActivity active = openMatch(3002);
         // the other team cancels the match meanwhile: alice's report is refused
         record("matches", 3002).addProperty("status", "MODERATED");
@@ -218,6 +228,7 @@ public class MatchJobsTest extends AppTest {
         tap(winner.getView().findViewById(R.id.opponent_team_wrapper));
         tap(winner.getView().findViewById(R.id.submit));
         await(() -> "This match can no longer be reported".equals(errorShown(active)));
+        assertNull(active.getSupportFragmentManager().findFragmentByTag(Constants.LOADING_MODAL));
         assertTrue(reports(3002).isEmpty());
         assertFalse(active.isFinishing());
 

@@ -213,6 +213,9 @@ public class StartUpJobsTest extends AppTest {
         start(SplashActivity.class);
         InfoMaintenanceActivity maintenance = follow(InfoMaintenanceActivity.class);
         assertEquals("", text(maintenance, R.id.tv_offline_msg));
+        tap(maintenance.findViewById(R.id.try_again));
+        await(() -> maintenance.getString(R.string.generic_error).equals(errorShown(maintenance)));
+        assertNull(maintenance.getSupportFragmentManager().findFragmentByTag(Constants.LOADING_MODAL));
     }
 
     /** Try again on the maintenance screen: still down stays, offline, update needed; the update screen's store link. */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -74,6 +75,12 @@ public class TeamJobsTest extends AppTest {
     public void teamLadderPageShowsTheTeamAndTheLeadersDrawer() {
         TeamLadderActivity page = teamLadder(ALICE, ALICE_PW, 501, 101);
         assertEquals("Night Owls", text(page, R.id.toolbar_title));
+        // 320 XP: level 4 of 100 XP each, 20 XP into it
+        assertEquals("Level 4", text(page, R.id.level));
+        assertEquals("320 XP  \u2022  80 XP to the next level", text(page, R.id.level_up_xp));
+        ProgressBar xp = (ProgressBar) page.findViewById(R.id.xp_progress_bar);
+        assertEquals(20, xp.getProgress());
+        assertEquals(100, xp.getMax());
         View root = page.getWindow().getDecorView();
         assertTrue(page.findViewById(R.id.btn_find_match).isShown());
         tap(page.findViewById(R.id.about_layout));
@@ -150,6 +157,7 @@ public class TeamJobsTest extends AppTest {
         DialogFragment guidSheet = memberOptions(roster, "bob");
         tap(guidSheet.getDialog().findViewById(R.id.update_guid_layout));
         DialogFragment guid = modal(guidSheet.getChildFragmentManager(), "update_guid_modal");
+        assertFalse(guid.getView().findViewById(R.id.update).isEnabled());
         ((EditText) guid.getView().findViewById(R.id.et_guid)).setText("SF-BOB-99");
         tap(guid.getView().findViewById(R.id.update));
         await(() -> "SF-BOB-99".equals(member(503, 1002).get("guid").getAsString()));
@@ -216,7 +224,7 @@ public class TeamJobsTest extends AppTest {
         View root = invites.getView();
         assertNotNull(withText(root, "Golden Hawks"));
         assertNotNull(withText(root, "Drift King"));
-        assertNotNull(withText(root, "Starfall 4v4 Pro Ladder"));
+        assertNotNull(withText(root, "Starfall 4v4 Pro"));
         assertNotNull(withText(root, "Circuit Racers \u2022 PC"));
     }
 
@@ -341,6 +349,7 @@ public class TeamJobsTest extends AppTest {
         assertFalse(dave.getDialog().findViewById(R.id.remove_layout).isShown());
         tap(dave.getDialog().findViewById(R.id.update_gamertag_layout));
         DialogFragment edit = modal(dave.getChildFragmentManager(), "update_gamertag_modal");
+        assertFalse(edit.getView().findViewById(R.id.update).isEnabled());
         ((EditText) edit.getView().findViewById(R.id.et_gamertag)).setText("DaveOnPC");
         tap(edit.getView().findViewById(R.id.update));
         await(() -> "DaveOnPC".equals(member(504, 1004).get("gamertag").getAsString()));

@@ -143,6 +143,7 @@ public class TournamentJobsTest extends AppTest {
         assertEquals("Starfall PS4 Open", text(v, R.id.tournament_name));
         assertEquals("Starfall Tactics (PS4)", text(v, R.id.tournament_game));
         assertEquals(View.GONE, v.findViewById(R.id.gamertag_container).getVisibility());
+        assertFalse(v.findViewById(R.id.create_team_action).isEnabled());
         ((EditText) v.findViewById(R.id.et_team_name)).setText("Moon Wolves");
         assertFalse(v.findViewById(R.id.create_team_action).isEnabled());
         v.findViewById(R.id.cb_tournament_rules).performClick();
