@@ -64,7 +64,7 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         server = StandInServer.start(Integer.parseInt(baseUrl().replaceAll(".*:(\\d+)/?$", "$1")));
-        serverState = server.data();
+        serverState = state();
         app().registerActivityLifecycleCallbacks(new TopActivityTracker());
     }
 

@@ -1,8 +1,8 @@
 package com.telnonor.gb.standard.ui.activities.messages;
 
 import android.os.Bundle;
-import android.text.Html;
 import android.support.v4.widget.NestedScrollView;
+import android.text.Html;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
