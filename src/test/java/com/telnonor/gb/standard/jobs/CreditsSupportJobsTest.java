@@ -84,6 +84,9 @@ public class CreditsSupportJobsTest extends AppTest {
         await(() -> articles.getChildCount() == 5);
         assertEquals("Arena admins answer within 24 hours.",
                 ((TextView) support.findViewById(R.id.live_chat_msg)).getText().toString());
+        assertEquals(View.GONE, support.findViewById(R.id.online_tournament_spec).getVisibility());
+        tap(support.findViewById(R.id.live_chat));
+        assertEquals(baseUrl() + "support/live-chat", nextStarted().getStringExtra("url"));
 
         tap(articles.getChildAt(3));
         Intent page = nextStarted();
