@@ -208,11 +208,8 @@ public class LadderJobsTest extends AppTest {
     @Test
     public void leaderFindsAndAcceptsAChallengeWhichOpensTheMatch() {
         logIn("alice@players.example", "alice-pass-1");
-        LadderActivity ladder = openLadder(101);
-        clickDrawerItem(ladder, "Find a match");
-        MatchFinderActivity finder = follow(MatchFinderActivity.class);
+        MatchFinderActivity finder = openFinder();
         RecyclerView list = (RecyclerView) finder.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         // Newest first: 4001 (now, from Red Comets), 4002 (ours), 4003 (premium only).
         tap(row(list, 0));
@@ -303,11 +300,8 @@ public class LadderJobsTest extends AppTest {
     @Test
     public void premiumOnlyChallengesAndOptionsNeedAPremiumTeam() throws Exception {
         logIn("alice@players.example", "alice-pass-1");
-        LadderActivity ladder = openLadder(101);
-        clickDrawerItem(ladder, "Find a match");
-        MatchFinderActivity finder = follow(MatchFinderActivity.class);
+        MatchFinderActivity finder = openFinder();
         RecyclerView list = (RecyclerView) finder.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         tap(row(list, 2));
         modalView(finder, PremiumMatchModal.class);
 
@@ -326,11 +320,8 @@ public class LadderJobsTest extends AppTest {
         // Once the team holds a premium membership (bought on the web store), the challenge opens and
         // its map is picked from the challenge's mapset.
         record("teams", 501).addProperty("isPremium", true);
-        LadderActivity premium = openLadder(101);
-        clickDrawerItem(premium, "Find a match");
-        MatchFinderActivity premiumFinder = follow(MatchFinderActivity.class);
+        MatchFinderActivity premiumFinder = openFinder();
         RecyclerView premiumList = (RecyclerView) premiumFinder.findViewById(R.id.recycler_view);
-        await(() -> premiumList.getAdapter() != null && premiumList.getAdapter().getItemCount() == 3);
         tap(row(premiumList, 2));
         tap(modalView(premiumFinder, MatchChallengeModal.class).findViewById(R.id.accept_match_challenge));
         LadderAddRosterActivity roster = follow(LadderAddRosterActivity.class);
@@ -377,11 +368,8 @@ public class LadderJobsTest extends AppTest {
         assertTrue(join.isAdded());
 
         // A challenge taken back by its team while the roster is picked.
-        LadderActivity starfall = openLadder(101);
-        clickDrawerItem(starfall, "Find a match");
-        MatchFinderActivity finder = follow(MatchFinderActivity.class);
+        MatchFinderActivity finder = openFinder();
         RecyclerView list = (RecyclerView) finder.findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         tap(row(list, 0));
         tap(modalView(finder, MatchChallengeModal.class).findViewById(R.id.accept_match_challenge));
         LadderAddRosterActivity roster = follow(LadderAddRosterActivity.class);
@@ -403,6 +391,15 @@ public class LadderJobsTest extends AppTest {
         LadderActivity ladder = start(LadderActivity.class, intent);
         await(() -> ladder.findViewById(R.id.drawer) != null);
         return ladder;
+    }
+
+    /** Ladder 101's drawer item "Find a match", once the finder lists the three open challenges. */
+    private MatchFinderActivity openFinder() {
+        clickDrawerItem(openLadder(101), "Find a match");
+        MatchFinderActivity finder = follow(MatchFinderActivity.class);
+        RecyclerView list = (RecyclerView) finder.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return finder;
     }
 
     /** Taps the drawer item with the title. */
