@@ -117,9 +117,10 @@ public class InfoMaintenanceActivity extends BaseActivity implements AppConfigVi
         if(!ConnectionBuddy.getInstance().hasNetworkConnection()) {
             ActivityUtils.startNewActivityAndClearStack(this, OfflineActivity.class);
         } else {
-            // The spinner shown next is hidden by onAppConfig() or showError().
-            mPresenter.getAppConfig();
+            // The spinner is shown before the request, so that onAppConfig() or showError() hides it
+            // even when the answer comes at once.
             showLoading();
+            mPresenter.getAppConfig();
         }
     }
 
