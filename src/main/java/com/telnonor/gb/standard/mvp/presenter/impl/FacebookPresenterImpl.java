@@ -117,6 +117,10 @@ public class FacebookPresenterImpl implements FacebookPresenter {
         if (loginResult.getAccessToken() != null) {
             GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
                     (object, response) -> {
+                        FacebookView view = mView.get();
+                        if (view == null) {
+                            return;
+                        }
                         if (response.getError() != null) {
                             mView.get().hideLoading();
                             mView.get().showError(response.getError().getErrorUserMessage());
