@@ -24,7 +24,8 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
- * Holds the view weakly and keeps a single Subscription handle, which detachView cancels.
+ * Holds the view weakly and keeps a request Subscription handle and a pager one, both of which
+ * detachView cancels.
  */
 public class MessagesPresenterImpl implements MessagesPresenter {
 
@@ -33,6 +34,7 @@ public class MessagesPresenterImpl implements MessagesPresenter {
     @Inject Retrofit mRetrofit;
     private WeakReference<MessagesView> mView;
     private Subscription mSubscription;
+    private Subscription mPagerSubscription;
 
     @Inject
     MessagesPresenterImpl() {
@@ -130,7 +132,7 @@ public class MessagesPresenterImpl implements MessagesPresenter {
     public void loadPager(Observable<RecyclerViewScrollEvent> observable) {
         // Each scroll event, of any distance, triggers loadMore. RxBinding observes views only on
         // the main thread, hence that scheduler.
-        mSubscription = observable
+        mPagerSubscription = observable
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(recyclerViewScrollEvent -> mView.get().loadMore());
     }
@@ -143,10 +145,13 @@ public class MessagesPresenterImpl implements MessagesPresenter {
 
     @Override
     public void detachView() {
-        // Cancels the subscription stored most recently; the check skips one already finished or
-        // cancelled.
+        // Cancels the request subscription stored most recently and the pager subscription; the
+        // checks skip one already finished or cancelled.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
+        }
+        if (mPagerSubscription != null && !mPagerSubscription.isUnsubscribed()) {
+            mPagerSubscription.unsubscribe();
         }
     }
 }
