@@ -39,8 +39,11 @@ public class MyCompetitionsPresenterImpl implements MyCompetitionsPresenter {
 
     @Override
     public void getMyCompetitions(int mlgID) {
-        // attachView must be called first, because mView is null until then. Each call replaces
-        // mSubscription, so detachView cancels only the latest request.
+        // attachView must be called first, because mView is null until then. Each call cancels
+        // any earlier request before replacing mSubscription.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mView.get().showLoading();
 
         // The request runs on the io scheduler, and its result is delivered on the main thread,
