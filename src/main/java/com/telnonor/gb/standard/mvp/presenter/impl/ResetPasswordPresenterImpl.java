@@ -73,13 +73,15 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter{
                     @Override
                     public void onError(Throwable throwable) {
                         // Loading is hidden on every error. An HttpException shows the resource
-                        // message only for code 404, and any other throwable shows its localized
+                        // message only for code 404, and any other error shows its localized
                         // message.
                         mView.get().hideLoading();
                         if (throwable instanceof HttpException) {
                             HttpException exception = (HttpException) throwable;
                             if (exception.code() == 404) {
                                 mView.get().showError(mContext.getString(R.string.password_reset_failed));
+                            } else {
+                                mView.get().showError(exception.getLocalizedMessage());
                             }
                         } else {
                             mView.get().showError(throwable.getLocalizedMessage());
