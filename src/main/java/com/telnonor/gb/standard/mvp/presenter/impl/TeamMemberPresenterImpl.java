@@ -128,7 +128,7 @@ public class TeamMemberPresenterImpl implements TeamMemberPresenter {
         // zip emits once both requests have emitted, pairing the two bodies into one
         // ManageRosterFullResponse. An error from either request goes to onError, and no combined
         // result is delivered.
-        Observable
+        compositeSubscription.add(Observable
                 .zip(teamMembersObservable, invitedMembersObservable,
                         (teamMembersWrapper, invitedMembersWrapper) ->
                                 new ManageRosterFullResponse(teamMembersWrapper.getBody(),
@@ -157,7 +157,7 @@ public class TeamMemberPresenterImpl implements TeamMemberPresenter {
                         mView.get().onInvitedAndTeamMembers(manageRosterFullResponse);
                         mView.get().hideLoading();
                     }
-                });
+                }));
     }
 
     @Override
