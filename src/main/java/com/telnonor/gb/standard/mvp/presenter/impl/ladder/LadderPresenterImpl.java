@@ -112,8 +112,11 @@ public class LadderPresenterImpl implements LadderPresenter {
 
         // zip joins the ladder item with the team pair. If either source fails, the call ends in
         // the error callback, so a team error other than 401, 403 or 404 loses the ladder too.
-        // Requests run on the io scheduler and callbacks on the main thread. Each call replaces
-        // mSubscription, so detachView cancels only the latest request.
+        // Requests run on the io scheduler and callbacks on the main thread. Each call cancels the
+        // previous request before replacing mSubscription.
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
         mSubscription = Observable.zip(oLadderInfo, oLadderTeamInfo,
                 (oLadderResponseWrapper, teamDataPair) -> new LadderFullResponse(oLadderResponseWrapper.getBody(),
                         teamDataPair.first, teamDataPair.second))
