@@ -2,7 +2,6 @@ package com.telnonor.gb.standard.mvp.presenter.impl.new_match_challenge;
 
 import android.content.Context;
 
-import com.telnonor.gb.standard.mvp.presenter.impl.AllGamesPresenterImpl;
 import com.telnonor.gb.standard.mvp.presenter.interfaces.new_match_challenge.NewMatchChallengePresenter;
 import com.telnonor.gb.standard.mvp.view.new_match_challenge.NewMatchChallengeView;
 import com.telnonor.gb.standard.network.api.ApiService;
@@ -65,7 +64,7 @@ public class NewMatchChallengePresenterImpl implements NewMatchChallengePresente
 
                     @Override
                     public void onError(Throwable e) {
-                        Util.errorActionFactory(mContext, mView.get(), AllGamesPresenterImpl.class.getSimpleName(), mRetrofit).call(e);
+                        Util.errorActionFactory(mContext, mView.get(), NewMatchChallengePresenterImpl.class.getSimpleName(), mRetrofit).call(e);
                     }
 
                     @Override
