@@ -176,6 +176,11 @@ public class TeamMember implements Parcelable {
         }
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (mlgId ^ (mlgId >>> 32));
+    }
+
     /**
      * Exposes the same CREATOR instance through a method.
      */
