@@ -37,6 +37,8 @@ public class AppConfigAppService extends Service implements AppConfigView {
   @Inject
   AppConfigPresenter mPresenter;
   
+  private ScheduledExecutorService execService;
+  
   @Override
   public void onCreate() {
     super.onCreate();
@@ -49,7 +51,7 @@ public class AppConfigAppService extends Service implements AppConfigView {
     mPresenter.attachView(this);
     
     // Refresh the app config every minute while an activity is visible
-    ScheduledExecutorService execService = Executors.newSingleThreadScheduledExecutor();
+    execService = Executors.newSingleThreadScheduledExecutor();
     // The initial delay is 0, so the first check runs at once. The executor keeps firing every
     // minute; only the presenter call is skipped when no activity is visible.
     execService.scheduleAtFixedRate(() -> {
@@ -84,6 +86,9 @@ public class AppConfigAppService extends Service implements AppConfigView {
   @Override
   public void onDestroy() {
     super.onDestroy();
+    if(execService != null) {
+      execService.shutdownNow();
+    }
     mPresenter.detachView();
   }
   
