@@ -306,7 +306,7 @@ public class ExploreJobsTest extends AppTest {
 
     private static String loaded(android.app.Activity activity) {
         WebView web = (WebView) one(activity, R.id.web_view);
-        return shadowOf(web).getLastLoadData() == null ? "" : shadowOf(web).getLastLoadData().data;
+        return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
 
     /** Runs the main looper with its clock moving (layout passes and animations), until the condition holds. */

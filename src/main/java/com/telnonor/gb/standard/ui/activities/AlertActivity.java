@@ -97,7 +97,7 @@ public class AlertActivity extends BaseActivity implements AlertView {
         // The body is wrapped in a dark-background div, and its text is forced to white so it
         // stays readable over the dark color.
         String html = "<div style=\"background: #272C39; color: #fff !important;\">" + response.getBody().getBody() + "</div>";
-        mWebView.loadData(html, TEXT_HTML, null);
+        mWebView.loadDataWithBaseURL(null, html, TEXT_HTML, "UTF-8", null);
     }
 
     @Override
