@@ -169,6 +169,7 @@ public class BaseActivity extends AppCompatActivity implements OnVerticalScrollC
       mBlurToolbar.setBlurEnabled(true);
       mBlurToolbar.setBlurAutoUpdate(true);
       mBlurToolbar.setOverlayColor(ContextCompat.getColor(getApplicationContext(), R.color.toolbar_color_dark));
+      toDarkToolbarAnim.removeAllUpdateListeners();
       toDarkToolbarAnim.addUpdateListener(animator -> mToolbar.setBackgroundColor((Integer) animator.getAnimatedValue()));
       toDarkToolbarAnim.setDuration(200);
       toDarkToolbarAnim.setStartDelay(0);
@@ -187,6 +188,7 @@ public class BaseActivity extends AppCompatActivity implements OnVerticalScrollC
     if (mBlurToolbar != null && mToolbar != null) {
       mBlurToolbar.setBlurEnabled(false);
       mBlurToolbar.setOverlayColor(ContextCompat.getColor(getApplicationContext(), android.R.color.transparent));
+      toTransparentToolbarAnim.removeAllUpdateListeners();
       toTransparentToolbarAnim.addUpdateListener(animator -> mToolbar.setBackgroundColor((Integer) animator.getAnimatedValue()));
       toTransparentToolbarAnim.setDuration(200);
       toTransparentToolbarAnim.setStartDelay(0);
