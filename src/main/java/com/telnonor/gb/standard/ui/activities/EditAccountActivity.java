@@ -375,6 +375,7 @@ public class EditAccountActivity extends BaseActivity implements AccountInformat
     private void setStateSpinner(List<CountryWrapper> countries, int position) {
         // Stays 0 when the account's state matches no entry.
         int selectedIndex = 0;
+        String selectedState = null;
         if (mCountryItems.get(position).equals(UNITES_STATES)
                 || mCountryItems.get(position).equals(CANADA)) {
             // Cleared so switching between the two countries doesn't mix their states.
@@ -385,12 +386,15 @@ public class EditAccountActivity extends BaseActivity implements AccountInformat
                     countries.get(position).getCountry().getStates().get(i).get(1));
                 if (countries.get(position).getCountry().getStates().get(i).get(1).equals(
                         mAccountInfo.getState())) {
-                    selectedIndex = i;
+                    selectedState = countries.get(position).getCountry().getStates().get(i).get(0);
                 }
             }
 
             mStateItems.addAll(mStatesMap.keySet());
             Collections.sort(mStateItems);
+            if (selectedState != null) {
+                selectedIndex = mStateItems.indexOf(selectedState);
+            }
 
             mStateSpinner.setBackground(ContextCompat.getDrawable(getApplicationContext(),
                 R.drawable.text_input_background));
