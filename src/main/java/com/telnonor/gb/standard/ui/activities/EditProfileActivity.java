@@ -82,11 +82,14 @@ public class EditProfileActivity extends BaseActivity implements ProfileDataView
     @Inject ProfileDataPresenter mPresenter;
     
     /**
-     * Precondition: profileConfiguration is assigned only in initUi(), so the profile must have
-     * loaded before this runs.
+     * profileConfiguration is assigned only in initUi(), so nothing is sent until the profile has
+     * loaded.
      */
     @OnClick(R.id.edit_account_save)
     void saveInformation() {
+        if (profileConfiguration == null) {
+            return;
+        }
         // "About me" is sent as typed, even when blank, unlike the handles below.
         profileConfiguration.setAboutMe(mAboutMe.getText().toString());
         // Only non-blank handles are listed, in field order. For example, filled Facebook and
