@@ -100,7 +100,7 @@ public class NewsActivity extends BaseActivity implements NewsView {
         // palette.
         String summary = "<style> a {color: #1367e2;}</style><div style=\"background: #272C39; color: #fff !important;\">" +
                 response.getBody().getBody() + "</div>";
-        mWebView.loadData(summary, TEXT_HTML, null);
+        mWebView.loadDataWithBaseURL(null, summary, TEXT_HTML, "UTF-8", null);
 
     }
 }
