@@ -287,6 +287,7 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
      */
     private void observeUsernameInput() {
         compositeSubscription.add(RxTextView.textChangeEvents(mUsername)
+                .doOnNext(textViewTextChangeEvent -> usernameAvailable = false)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(textViewTextChangeEvent -> {
@@ -314,6 +315,7 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
      */
     private void observeEmailInput() {
         compositeSubscription.add(RxTextView.textChangeEvents(mEmail)
+                .doOnNext(textViewTextChangeEvent -> emailAvailable = false)
                 .debounce(400, TimeUnit.MILLISECONDS) // default Scheduler is Computation
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(textViewTextChangeEvent -> {
