@@ -75,6 +75,8 @@ public class TeamLadderUtil extends TeamCompetitionUtil {
         viewHolder.mSeasonPlatformText.setText(String.format("%s %d%s%s",
                 StringUtil.capitalizeFirstLetter(response.getSeason().getSeason()), response.getSeason().getYear(), "  \u2022  ", response.getPlatform().getTitle()));
         viewHolder.mLadderLayout.setOnClickListener(v -> showLadder(activity, response.getLadder().getId()));
+        viewHolder.mAlertBoxLayout.setVisibility(View.GONE);
+        viewHolder.mFindMatchBtn.setVisibility(View.GONE);
         // roleName must not be null, because a switch on a null String throws
         // NullPointerException.
         switch (roleName) {
@@ -208,6 +210,7 @@ public class TeamLadderUtil extends TeamCompetitionUtil {
         // Recent matches are drawn only when the response reports some. Otherwise the section is
         // hidden.
         if (response.hasRecentMatches()) {
+            recentMatchesViewHolder.mRecentMatchesLayout.setVisibility(View.VISIBLE);
             fillRecentMatches(activity, team, recentMatchesViewHolder, recentMatches);
         } else {
             recentMatchesViewHolder.mRecentMatchesLayout.setVisibility(View.GONE);
@@ -222,6 +225,7 @@ public class TeamLadderUtil extends TeamCompetitionUtil {
 
         // An empty list hides the whole upcoming-matches section.
         if (!upcomingMatches.isEmpty()) {
+            upcomingMatchesViewHolder.mUpcomingMatchesLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < upcomingMatches.size(); i++) {
                 final UpcomingMatch upcomingMatch = upcomingMatches.get(i);
 
