@@ -80,8 +80,7 @@ public class TeamTournamentUtil extends TeamCompetitionUtil {
                 showTournament(activity, response.getTournament().getId()));
 
         // The alert is shown only to a "Leader" who has a non-null invitation list on a team
-        // without enough members. teamRole must not be null. This method only ever makes the alert
-        // visible and never hides it.
+        // without enough members. teamRole must not be null. Otherwise the alert is hidden.
         if (teamRole.equals("Leader") &&
                 invitations != null &&
                 !response.teamHasEnoughMembers()) {
@@ -94,6 +93,8 @@ public class TeamTournamentUtil extends TeamCompetitionUtil {
                 viewHolder.mAlertBoxText.setText(getNotEnoughPlayersMessage(context,
                         response.getNumOfMissingPlayers(invitations.getBody().size())));
             }
+        } else {
+            viewHolder.mAlertBoxLayout.setVisibility(View.GONE);
         }
 
         if (response.hasUpcomingMatch()) {
@@ -179,9 +180,9 @@ public class TeamTournamentUtil extends TeamCompetitionUtil {
         Team team = response.getTeam();
         List<RecentMatch> recentMatches = response.getRecentMatches();
 
-        // The whole section is hidden when there are no matches. Nothing here makes it visible
-        // again.
+        // The whole section is hidden when there are no matches and shown otherwise.
         if (response.hasRecentMatches()) {
+            viewHolder.mRecentMatchesLayout.setVisibility(View.VISIBLE);
             fillRecentMatches(activity, team, viewHolder, recentMatches);
         } else {
             viewHolder.mRecentMatchesLayout.setVisibility(View.GONE);
