@@ -184,7 +184,9 @@ public class GameArenaActivity extends BaseActivity implements GameArenaView, To
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    mGameArenaPresenter.detachView();
+    if (mGameArenaPresenter != null) {
+      mGameArenaPresenter.detachView();
+    }
   }
 
   @Override public void showError(String text) {
@@ -293,6 +295,7 @@ public class GameArenaActivity extends BaseActivity implements GameArenaView, To
    * having run.
    */
   @OnClick(R.id.platform_button) void onPlatformClick() {
+    if (mResponse == null) return;
     GameSelectionModal gameSelectionModal = GameSelectionModal.newInstance(mResponse.getGameWithPlatforms());
     // Saves the chosen game, arena and platform nickname, then reloads this screen in place
     // instead of starting a new activity.
@@ -309,6 +312,7 @@ public class GameArenaActivity extends BaseActivity implements GameArenaView, To
   }
 
   @OnClick(R.id.ladders_button) void onLaddersClick() {
+    if (mResponse == null) return;
     Intent intent = new Intent(this, LaddersActivity.class);
     intent.putExtra(ARENA_ID, mResponse.getGameArena().getId());
     intent.putExtra(GAME_NAME, mResponse.getGameWithPlatforms().getGame().getTitle());
@@ -321,6 +325,7 @@ public class GameArenaActivity extends BaseActivity implements GameArenaView, To
   }
 
   @OnClick(R.id.tournaments_button) void onTournamentsClick() {
+    if (mResponse == null) return;
     Intent intent = new Intent(this, TournamentsActivity.class);
     intent.putExtra(ARENA_ID, mResponse.getGameArena().getId());
     intent.putExtra(GAME_NAME, mResponse.getGameWithPlatforms().getGame().getTitle());
