@@ -252,6 +252,8 @@ public class LadderActivity extends BaseActivity implements LadderView,
     @OnClick(R.id.ladder_show_all_standings)
     void onShowAllStandingsClick() {
         // Reads mResponse, so it needs a successful load to have happened.
+        if(mResponse == null)
+            return;
         Intent intent = new Intent(getApplicationContext(), LadderStandingsActivity.class);
         intent.putExtra("title", getString(R.string.ladder_title_format, mResponse.getLadderTitle()));
         intent.putExtra("ladder_id", mResponse.getLadder().getId());
@@ -295,6 +297,8 @@ public class LadderActivity extends BaseActivity implements LadderView,
         if(standings != null && !standings.isEmpty()) {
             // Cleared so a reload replaces the rows instead of appending to them.
             mStandingsContainer.removeAllViews();
+            mStandingsWrapper.setVisibility(View.VISIBLE);
+            mNoStandings.setVisibility(View.GONE);
 
             LayoutInflater inflater = LayoutInflater.from(this);
             for(final Standing standing : standings) {
@@ -381,7 +385,8 @@ public class LadderActivity extends BaseActivity implements LadderView,
 
     @OnClick(R.id.toggle_drawer)
     void onToggleDrawerClick() {
-        mDrawer.toggleDrawer(true);
+        if(mDrawer != null)
+            mDrawer.toggleDrawer(true);
     }
 
     @OnClick(R.id.back_arrow)
