@@ -76,6 +76,13 @@ public class LaddersActivity extends BaseActivity implements LaddersView {
     mLaddersPresenter.getLadders(arenaId);
   }
 
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Pairs with attachView in onCreate.
+    mLaddersPresenter.detachView();
+  }
+
   private void initDagger() {
     DaggerLaddersComponent.builder()
         .applicationComponent(getApplicationComponent())
