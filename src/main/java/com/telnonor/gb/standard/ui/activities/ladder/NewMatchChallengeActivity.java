@@ -298,7 +298,7 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 		SCHEDULE_MATCH = true;
 
 		// Pre-fills the schedule with the current local time rounded up to the next quarter hour.
-		// The date comes from now and is not advanced when the hour wraps.
+		// The date comes from now and moves to the next day when the hour wraps.
 		LocalDateTime localDateTime = LocalDateTime.now(ZoneId.of(TimeZone.getDefault().getID()));
 
 		int hour = localDateTime.getHour();
@@ -319,6 +319,10 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 			min = 0;
 			if (hour == 23) {
 				hour = 0;
+				localDateTime = localDateTime.plusDays(1);
+				dayOfMonth = localDateTime.getDayOfMonth();
+				year = localDateTime.getYear();
+				monthOfYear = localDateTime.getMonthValue();
 			} else {
 				hour++;
 			}
@@ -329,13 +333,13 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 		this.hour = hour;
 		this.min = min;
 
-		// Hours 13–23 are shown minus 12 with PM, all others as they are with AM. Only 0 needs
+		// Hours 12–23 are shown with PM, all others with AM, on a 12-hour clock. Only 0 needs
 		// padding, since the rounded minutes are 0, 15, 30 or 45.
-		if (hour > 12) {
-			mTime.setText(((hour - 12) + ":" + (min == 0 ? "00" : min) + " " + "PM " +
+		if (hour >= 12) {
+			mTime.setText(((hour == 12 ? 12 : hour - 12) + ":" + (min == 0 ? "00" : min) + " " + "PM " +
 					displayTimeZone(TimeZone.getDefault())));
 		} else {
-			mTime.setText((hour + ":" + (min == 0 ? "00" : min) + " " + "AM " +
+			mTime.setText(((hour == 0 ? 12 : hour) + ":" + (min == 0 ? "00" : min) + " " + "AM " +
 					displayTimeZone(TimeZone.getDefault())));
 		}
 
@@ -396,11 +400,11 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 		// Overrides the rounded default; seconds are dropped and later forced to 0.
 		hour = hourOfDay;
 		min = minute;
-		if (hourOfDay > 12) {
-			mTime.setText(((hourOfDay - 12) + ":" + (minute == 0 ? "00" : minute) + " " + "PM " +
+		if (hourOfDay >= 12) {
+			mTime.setText(((hourOfDay == 12 ? 12 : hourOfDay - 12) + ":" + (minute == 0 ? "00" : minute) + " " + "PM " +
 					displayTimeZone(TimeZone.getDefault())));
 		} else {
-			mTime.setText((hourOfDay + ":" + (minute == 0 ? "00" : minute) + " " + "AM " +
+			mTime.setText(((hourOfDay == 0 ? 12 : hourOfDay) + ":" + (minute == 0 ? "00" : minute) + " " + "AM " +
 					displayTimeZone(TimeZone.getDefault())));
 		}
 	}
@@ -408,11 +412,11 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 	@SuppressLint("DefaultLocale")
 	private static String displayTimeZone(TimeZone tz) {
 
-		// getRawOffset excludes daylight saving. Example: -5:30 gives hours -5 and minutes -330 -
+		// The current offset includes daylight saving. Example: -5:30 gives hours -5 and minutes -330 -
 		// (-300) = -30, shown as 30, so the result is "(GMT-5:30)". For negative hours %d prints
 		// the minus sign itself.
-		long hours = TimeUnit.MILLISECONDS.toHours(tz.getRawOffset());
-		long minutes = TimeUnit.MILLISECONDS.toMinutes(tz.getRawOffset()) -
+		long hours = TimeUnit.MILLISECONDS.toHours(tz.getOffset(System.currentTimeMillis()));
+		long minutes = TimeUnit.MILLISECONDS.toMinutes(tz.getOffset(System.currentTimeMillis())) -
 				TimeUnit.HOURS.toMinutes(hours);
 
 		minutes = Math.abs(minutes);
@@ -542,10 +546,13 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 			if (field.getMapsetIds().contains(mapset)) {
 				settingsCounter++;
 				ArrayList<Integer> preselectedValues = new ArrayList<>();
-				// The default option is preselected by its position in the options. indexOf yields
-				// -1 when the default is not among them.
+				// The default option is preselected by its position in the options. A default
+				// that is not among them is not preselected.
 				if (field.getDefaultOption() != null && field.getDefaultOption().length() != 0) {
-					preselectedValues.add(field.getOptions().indexOf(field.getDefaultOption()));
+					int defaultIndex = field.getOptions().indexOf(field.getDefaultOption());
+					if (defaultIndex >= 0) {
+						preselectedValues.add(defaultIndex);
+					}
 				}
 				additionalSettings.put((int)field.getId(), Pair.create(field, preselectedValues));
 				if (field.getType().equals("MULTIPLE")) {
@@ -932,7 +939,7 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 								R.color.orangey_red));
 					} else if (option instanceof TextView) {
 						((TextView)option).setText(getString(R.string.selection_required));
-						((TextView)option).setHintTextColor(ContextCompat.getColor(getApplicationContext(),
+						((TextView)option).setTextColor(ContextCompat.getColor(getApplicationContext(),
 								R.color.orangey_red));
 					}
 				}
