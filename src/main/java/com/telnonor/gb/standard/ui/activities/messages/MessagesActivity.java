@@ -56,6 +56,7 @@ public class MessagesActivity extends BaseActivity implements MessagesView {
     private AllMessagesAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     private int mPage, mMaxPage, mVisibleItemCount, mTotalItemCount, mPastVisibleItems;
+    private boolean mLoadingMore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -94,6 +95,7 @@ public class MessagesActivity extends BaseActivity implements MessagesView {
         // A fresh page starts with the simplest possible initialization
         mPage = 1;
         mTotalItemCount = 0;
+        mLoadingMore = false;
 
         // Start fetching items
         mPresenter.getMessages(mPage, 10, "GameBattles");
@@ -144,12 +146,17 @@ public class MessagesActivity extends BaseActivity implements MessagesView {
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
+        mLoadingMore = false;
 
         // An empty list shows the empty state. mMaxPage is not updated in that case.
         if (messagesResponse.getMessages().isEmpty()) {
-            mEmptyState.setVisibility(View.VISIBLE);
-            mRecyclerView.setVisibility(View.GONE);
+            if (mPage <= 1) {
+                mEmptyState.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+            }
         } else {
+            mEmptyState.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.VISIBLE);
             if (messagesResponse.getPagination().getPageNumber() > 1) {
                 // Index of the last item of the previous page, assuming 10 per page. For example,
                 // page 3 gives (3 - 1) * 10 - 1 = 19.
@@ -191,6 +198,7 @@ public class MessagesActivity extends BaseActivity implements MessagesView {
                 // same next page again. A later-page response then sets it to the adapter's real
                 // count.
                 mTotalItemCount += 10;
+                mLoadingMore = true;
                 mPresenter.getMessages(mPage, 10, "GameBattles");
             }
         }
@@ -206,6 +214,17 @@ public class MessagesActivity extends BaseActivity implements MessagesView {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void showError(String errorMessage) {
+        // A failed next page is undone, so the next scroll asks for that page again.
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            mPage--;
+            mTotalItemCount -= 10;
+        }
+        super.showError(errorMessage);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
