@@ -191,8 +191,8 @@ public class LadderJobsTest extends AppTest {
         clickDrawerItem(ladder, "Rules");
         RulesActivity rules = follow(RulesActivity.class);
         assertEquals("Starfall 2v2 Free", text(rules, R.id.toolbar_subtitle));
-        await(() -> shadowOf((WebView) rules.findViewById(R.id.web_view)).getLastLoadData() != null);
-        String html = shadowOf((WebView) rules.findViewById(R.id.web_view)).getLastLoadData().data;
+        await(() -> shadowOf((WebView) rules.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf((WebView) rules.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Starfall 2v2</h3>"));
 
         TournamentActivity tournament = start(TournamentActivity.class,
@@ -200,8 +200,8 @@ public class LadderJobsTest extends AppTest {
         await(() -> tournament.findViewById(R.id.drawer) != null);
         clickDrawerItem(tournament, "Rules");
         RulesActivity tournamentRules = follow(RulesActivity.class);
-        await(() -> shadowOf((WebView) tournamentRules.findViewById(R.id.web_view)).getLastLoadData() != null);
-        String tHtml = shadowOf((WebView) tournamentRules.findViewById(R.id.web_view)).getLastLoadData().data;
+        await(() -> shadowOf((WebView) tournamentRules.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
+        String tHtml = shadowOf((WebView) tournamentRules.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
         assertTrue(tHtml, tHtml.contains("<h3>Masters</h3>") && tHtml.contains("General rules"));
     }
 

@@ -121,7 +121,7 @@ public class RulesActivity extends BaseActivity implements RulesView {
     String data = htmlColorString + "<div style=\"background: #272C39; color: #fff !important;\">"
                              +  competitionRulesText + globalRulesText + "</div>";
 
-    mWebView.loadData(data, TEXT_HTML, null);
+    mWebView.loadDataWithBaseURL(null, data, TEXT_HTML, "UTF-8", null);
   }
 
   /**
