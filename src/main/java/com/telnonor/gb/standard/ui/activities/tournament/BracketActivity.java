@@ -34,7 +34,9 @@ import java.util.TimeZone;
 
 import javax.inject.Inject;
 
+import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
 import timber.log.Timber;
@@ -62,6 +64,7 @@ public class BracketActivity extends BaseActivity implements BracketView {
   private long tournamentId;
   private long myTeamId;
   private BracketAdapter adapter;
+  private ViewPager.OnPageChangeListener pageChangeListener;
 
   @Inject BracketPresenter mPresenter;
 
@@ -169,7 +172,10 @@ public class BracketActivity extends BaseActivity implements BracketView {
     adapter = new BracketAdapter(getSupportFragmentManager(),
         bracketBody.getRoundWithBracketMatchViews().size(), bracketBody, this, myTeamId, bracketType);
 
-    mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+    if (pageChangeListener != null) {
+      mViewPager.removeOnPageChangeListener(pageChangeListener);
+    }
+    pageChangeListener = new ViewPager.OnPageChangeListener() {
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
       }
@@ -206,7 +212,8 @@ public class BracketActivity extends BaseActivity implements BracketView {
       @Override public void onPageScrollStateChanged(int state) {
 
       }
-    });
+    };
+    mViewPager.addOnPageChangeListener(pageChangeListener);
 
     mViewPager.setAdapter(adapter);
     mPageIndicator.setViewPager(mViewPager);
@@ -219,15 +226,17 @@ public class BracketActivity extends BaseActivity implements BracketView {
 
   /**
    * Formats as weekday, day, month abbreviation, year, then 12-hour time with AM/PM, followed by
-   * the device's short zone name. Passing false for daylight gives the standard-time name even
-   * during daylight saving.
+   * the device's short zone name. The daylight or standard name follows the play time itself.
    */
   private String getPrettyPlayTime(long eligibleTime) {
 
     LocalDateTime time = TimeUtils.getLocalDateTime(eligibleTime);
 
     DateTimeFormatter formatter = DateTimeFormatter.ofPattern("E d MMM u, h:mm a");
-    return time.format(formatter) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+    TimeZone zone = TimeZone.getDefault();
+    boolean daylight = zone.inDaylightTime(
+        DateTimeUtils.toDate(time.atZone(ZoneId.systemDefault()).toInstant()));
+    return time.format(formatter) + " " + zone.getDisplayName(daylight, TimeZone.SHORT);
   }
 
   /**
