@@ -70,7 +70,9 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.threeten.bp.DateTimeUtils;
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
@@ -208,7 +210,9 @@ public class TournamentActivity extends BaseActivity implements TournamentView, 
 
     @OnClick(R.id.toggle_drawer)
     void onToggleDrawer() {
-        mDrawer.toggleDrawer(true);
+        if (mDrawer != null) {
+            mDrawer.toggleDrawer(true);
+        }
     }
 
     @OnClick(R.id.back)
@@ -335,11 +339,10 @@ public class TournamentActivity extends BaseActivity implements TournamentView, 
         LocalDateTime bracketBegin = TimeUtils.getLocalDateTime(wrapper.getBody().getTournament().getBracketsDetails().getStartTime());
 
         mRegistrationEndDate.setText(registrationEnd.format(getDateFormatter()));
-        // The zone label always uses the standard-time short name of the device zone, even while
-        // daylight time applies.
-        mRegistrationEndTime.setText(registrationEnd.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        // The zone label is the device zone's short name, daylight or standard as at that time.
+        mRegistrationEndTime.setText(registrationEnd.format(getTimeFormatter()) + " " + zoneName(registrationEnd));
         mRegistrationBeginDate.setText(registrationBegin.format(getDateFormatter()));
-        mRegistrationBeginTime.setText(registrationBegin.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        mRegistrationBeginTime.setText(registrationBegin.format(getTimeFormatter()) + " " + zoneName(registrationBegin));
 
         // Example: size 16 with bracket type "single" shows "16 teams (Single Elim)".
         mBracketSizeText.setText(wrapper.getBody().getTournament().getSize() + " teams (" + StringUtil.capitalizeFirstLetter(wrapper.getBody().getTournament().getBracketsDetails().getBracketType()) + " Elim)");
@@ -411,20 +414,29 @@ public class TournamentActivity extends BaseActivity implements TournamentView, 
         LocalDateTime checkInBegin = TimeUtils.getLocalDateTime(checkinDetails.getStartTime());
         LocalDateTime checkInEnd = TimeUtils.getLocalDateTime(checkinDetails.getEndTime());
         mCheckinBeginDateContent.setText(checkInBegin.format(getDateFormatter()));
-        mCheckinBeginTimeContent.setText(checkInBegin.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        mCheckinBeginTimeContent.setText(checkInBegin.format(getTimeFormatter()) + " " + zoneName(checkInBegin));
         mCheckinEndDateContent.setText(checkInEnd.format(getDateFormatter()));
-        mCheckinEndTimeContent.setText(checkInEnd.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+        mCheckinEndTimeContent.setText(checkInEnd.format(getTimeFormatter()) + " " + zoneName(checkInEnd));
 
         LocalDateTime currentTime = LocalDateTime.now();
         // Check-in is disabled only while its start is still in the future. From the start instant
         // onward it is enabled and the message switches to the end time.
         if (checkInBegin.isAfter(currentTime)) {
             Util.disableButton(getApplicationContext(), mCheckInLayout);
-            mCheckInEndTime.setText("Check-in start on " + checkInBegin.format(getDateFormatter()) + " at " + checkInBegin.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+            mCheckInEndTime.setText("Check-in start on " + checkInBegin.format(getDateFormatter()) + " at " + checkInBegin.format(getTimeFormatter()) + " " + zoneName(checkInBegin));
         } else {
             Util.enableButton(getApplicationContext(), mCheckInLayout);
-            mCheckInEndTime.setText("Check-in ends on " + checkInEnd.format(getDateFormatter()) + " at " + checkInEnd.format(getTimeFormatter()) + " " + TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+            mCheckInEndTime.setText("Check-in ends on " + checkInEnd.format(getDateFormatter()) + " at " + checkInEnd.format(getTimeFormatter()) + " " + zoneName(checkInEnd));
         }
+    }
+
+    /**
+     * The device zone's short name, daylight or standard as at the given local time.
+     */
+    private static String zoneName(LocalDateTime time) {
+        TimeZone zone = TimeZone.getDefault();
+        return zone.getDisplayName(zone.inDaylightTime(
+                DateTimeUtils.toDate(time.atZone(ZoneId.systemDefault()).toInstant())), TimeZone.SHORT);
     }
 
     /**
