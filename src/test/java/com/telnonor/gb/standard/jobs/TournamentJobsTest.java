@@ -238,9 +238,9 @@ public class TournamentJobsTest extends AppTest {
 
         TournamentPrizeActivity prize = follow(TournamentPrizeActivity.class);
         WebView web = (WebView) prize.findViewById(R.id.web_view);
-        await(() -> shadowOf(web).getLastLoadData() != null);
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("Starfall Masters", text(prize, R.id.toolbar_subtitle));
-        String html = shadowOf(web).getLastLoadData().data;
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("$500 cash split between the top two teams"));
         assertTrue(html, html.contains("Cash prizes are paid within 30 days"));
         assertEquals(View.VISIBLE, web.getVisibility());

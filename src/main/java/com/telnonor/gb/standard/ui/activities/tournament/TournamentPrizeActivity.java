@@ -95,7 +95,7 @@ public class TournamentPrizeActivity extends BaseActivity implements TournamentP
                 body.getBody().getPrize() + body.getBody().getLegalDisclaimer() +
                 "</div>";
         mWebView.setVisibility(View.VISIBLE);
-        mWebView.loadData(html, TEXT_HTML, null);
+        mWebView.loadDataWithBaseURL(null, html, TEXT_HTML, "UTF-8", null);
     }
 
     @Override
