@@ -54,13 +54,16 @@ public class AlertsAdapter extends RecyclerView.Adapter<AlertAdapterDelegate.Ale
 
     // Handle dismiss alert button
     holder.mDismiss.setOnClickListener(view -> {
+      int currentPosition = holder.getAdapterPosition();
+      if (currentPosition == RecyclerView.NO_POSITION) {
+        return;
+      }
       // The dismissal is recorded by alert id before the row is dropped from the list.
       AlertDBUtil.insertDismissedAlert(alert.getId());
-      mArenaAlerts.remove(position);
-      notifyItemRemoved(position);
-      // The rows after the removed one are rebound, so their click listeners pick up their new
-      // positions.
-      notifyItemRangeChanged(position, mArenaAlerts.size());
+      mArenaAlerts.remove(currentPosition);
+      notifyItemRemoved(currentPosition);
+      // The rows after the removed one are rebound to reflect their new positions.
+      notifyItemRangeChanged(currentPosition, mArenaAlerts.size());
     });
   }
 
