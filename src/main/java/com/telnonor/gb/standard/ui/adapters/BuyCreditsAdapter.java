@@ -55,7 +55,7 @@ public class BuyCreditsAdapter extends RecyclerView.Adapter<BuyCreditsAdapter.Vi
         });
         // The last row has no divider below it. INVISIBLE keeps the divider's space so all rows
         // stay the same height.
-        if (position == mItems.size() - 1) holder.mDivider.setVisibility(View.INVISIBLE);
+        holder.mDivider.setVisibility(position == mItems.size() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
