@@ -133,6 +133,7 @@ public class ManageRosterAdapter extends RecyclerView.Adapter<ManageRosterAdapte
                 default:
                     // Unrecognised status codes are shown exactly as received.
                     holder.mStatus.setText(member.getStatus());
+                    holder.mStatus.setTextColor(ContextCompat.getColor(mContext, R.color.white_75));
                     break;
             }
 
@@ -173,6 +174,7 @@ public class ManageRosterAdapter extends RecyclerView.Adapter<ManageRosterAdapte
             // Pending invites get fixed status and role text. The gamertag line is always hidden
             // for them.
             holder.mStatus.setText(R.string.member_need_accept_invite);
+            holder.mStatus.setTextColor(ContextCompat.getColor(mContext, R.color.white_75));
             holder.mRole.setText(R.string.pending_invite);
             holder.mRole.setTextColor(ContextCompat.getColor(mContext, R.color.golden));
             holder.mGamertag.setVisibility(View.GONE);
