@@ -110,9 +110,12 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
 
         // A price of zero or less counts as free: the price and per-player labels are hidden and
         // the free label is shown.
-        if (tournament.getCreditPrice() > 0)
+        if (tournament.getCreditPrice() > 0) {
             viewHolder.mCreditsPrice.setText(String.format(context.getString(R.string.credits_price_format), tournament.getCreditPrice()));
-        else {
+            viewHolder.mCreditsPrice.setVisibility(View.VISIBLE);
+            viewHolder.mPerPlayerLabel.setVisibility(View.VISIBLE);
+            viewHolder.mFreeLabel.setVisibility(View.GONE);
+        } else {
             viewHolder.mCreditsPrice.setVisibility(View.GONE);
             viewHolder.mPerPlayerLabel.setVisibility(View.GONE);
             viewHolder.mFreeLabel.setVisibility(View.VISIBLE);
@@ -127,14 +130,19 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
             viewHolder.mPrizeOther.setVisibility(View.GONE);
             viewHolder.itemView.setOnClickListener(v -> listener.onClickTournament(tournament.getId()));
         } else {
+            viewHolder.mPrizeLabel.setText(viewHolder.mPrizeLabelText);
             // The "and" joiner stays visible only when both a cash prize and an other prize exist.
             if (tournament.getPrizeCash() == 0 || (StringUtil.nullOrEmpty(tournament.getPrizeOther())))
                 viewHolder.mAnd.setVisibility(View.GONE);
-            if (tournament.getPrizeCash() > 0)
+            else viewHolder.mAnd.setVisibility(View.VISIBLE);
+            if (tournament.getPrizeCash() > 0) {
                 viewHolder.mPrizeMoney.setText(String.format(context.getString(R.string.dollars_price_format), tournament.getPrizeCash()));
-            else viewHolder.mPrizeMoney.setVisibility(View.GONE);
-            if (!StringUtil.nullOrEmpty(tournament.getPrizeOther())) viewHolder.mPrizeOther.setText(tournament.getPrizeOther());
-            else viewHolder.mPrizeOther.setVisibility(View.GONE);
+                viewHolder.mPrizeMoney.setVisibility(View.VISIBLE);
+            } else viewHolder.mPrizeMoney.setVisibility(View.GONE);
+            if (!StringUtil.nullOrEmpty(tournament.getPrizeOther())) {
+                viewHolder.mPrizeOther.setText(tournament.getPrizeOther());
+                viewHolder.mPrizeOther.setVisibility(View.VISIBLE);
+            } else viewHolder.mPrizeOther.setVisibility(View.GONE);
             viewHolder.itemView.setOnClickListener(v -> listener.onClickTournament(tournament.getId()));
         }
     }
@@ -181,9 +189,12 @@ public class TournamentsAdapter extends RecyclerView.Adapter<TournamentsAdapter.
         @BindView(R.id.registration_text_wrapper)
         LinearLayout mRegistrationTextWrapper;
 
+        private CharSequence mPrizeLabelText;
+
         public TournamentViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mPrizeLabelText = mPrizeLabel.getText();
         }
     }
 
