@@ -55,7 +55,8 @@ public class BracketItemAdapter extends RecyclerView.Adapter<BracketItemAdapter.
         // to-be-decided icon and plain white text. Any nonzero id that does not equal the home
         // team's id is styled as a visitor win.
         if (winnerID != 0) {
-            if (winnerID == mBracketMatchViewList.get(position).getHomeTeamBracketInfo().getTeamId()) {
+            if (mBracketMatchViewList.get(position).getHomeTeamBracketInfo() != null
+                    && winnerID == mBracketMatchViewList.get(position).getHomeTeamBracketInfo().getTeamId()) {
                 holder.mHomeTeam.setTextColor(ContextCompat.getColor(mContext, R.color.golden));
                 holder.mHomeId.setTextColor(ContextCompat.getColor(mContext, R.color.golden));
                 Glide.with(mContext)
