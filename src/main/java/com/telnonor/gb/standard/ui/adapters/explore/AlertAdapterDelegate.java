@@ -51,7 +51,12 @@ public class AlertAdapterDelegate implements AdapterDelegate<List<ExploreItem>> 
         alertHolder.mTitle.setText(alert.getTitle());
         alertHolder.mSummary.setText(alert.getSummary());
         alertHolder.mLearnMore.setOnClickListener(v -> listener.onClickLearnMore(alert));
-        alertHolder.mDismiss.setOnClickListener(v -> listener.dismissAlertItem(position, alert.getId()));
+        alertHolder.mDismiss.setOnClickListener(v -> {
+            int current = alertHolder.getAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                listener.dismissAlertItem(current, alert.getId());
+            }
+        });
     }
 
     public static class AlertViewHolder extends RecyclerView.ViewHolder {
