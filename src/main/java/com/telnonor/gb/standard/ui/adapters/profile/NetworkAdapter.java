@@ -45,6 +45,8 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.ViewHold
         //Set top border if first item
         if(position == 0) {
             holder.mTopBorder.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTopBorder.setVisibility(View.GONE);
         }
 
         //Set Picture
@@ -64,6 +66,9 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.ViewHold
             // With a single item both the top and bottom borders end up visible.
             holder.mBottomDivider.setVisibility(View.GONE);
             holder.mBottomBorder.setVisibility(View.VISIBLE);
+        } else {
+            holder.mBottomDivider.setVisibility(View.VISIBLE);
+            holder.mBottomBorder.setVisibility(View.GONE);
         }
     }
 
