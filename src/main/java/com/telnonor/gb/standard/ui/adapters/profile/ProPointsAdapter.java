@@ -46,6 +46,8 @@ public class ProPointsAdapter extends RecyclerView.Adapter<ProPointsAdapter.View
         //Set top border if first item
         if(position == 0) {
             holder.mTopBorder.setVisibility(View.VISIBLE);
+        } else {
+            holder.mTopBorder.setVisibility(View.GONE);
         }
 
         //Set image
@@ -71,6 +73,9 @@ public class ProPointsAdapter extends RecyclerView.Adapter<ProPointsAdapter.View
             // With a single item both the top and bottom borders end up visible.
             holder.mBottomBorder.setVisibility(View.VISIBLE);
             holder.mBottomDivider.setVisibility(View.GONE);
+        } else {
+            holder.mBottomBorder.setVisibility(View.GONE);
+            holder.mBottomDivider.setVisibility(View.VISIBLE);
         }
     }
 
