@@ -8,4 +8,6 @@ import android.graphics.Bitmap;
  */
 public interface BlurAlgorithm {
     Bitmap blur(Bitmap bitmap, float blurRadius);
+
+    void destroy();
 }

@@ -16,4 +16,8 @@ public class RenderScriptBlur implements BlurAlgorithm {
     public Bitmap blur(Bitmap bitmap, float blurRadius) {
         return bitmap;
     }
+
+    @Override
+    public void destroy() {
+    }
 }

@@ -58,6 +58,17 @@ public class BaseModal extends DialogFragment {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLayoutChangesSubscription != null) {
+            mLayoutChangesSubscription.unsubscribe();
+        }
+        if (mRenderScriptBlur != null) {
+            mRenderScriptBlur.destroy();
+        }
+        super.onDestroy();
+    }
+
     protected ApplicationComponent getApplicationComponent() {
         return ((BaseActivity) getActivity()).getApplicationComponent();
     }
