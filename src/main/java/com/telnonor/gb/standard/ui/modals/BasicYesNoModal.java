@@ -52,6 +52,15 @@ public class BasicYesNoModal extends BaseModal {
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the system without its Builder, the modal has no actions left, so it closes.
+        if (positiveAction == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public
     @Nullable
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
