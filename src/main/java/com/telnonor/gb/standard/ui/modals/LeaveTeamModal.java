@@ -74,15 +74,16 @@ public class LeaveTeamModal extends BaseModal implements LeaveTeamView {
         initDagger();
         mPresenter.attachView(this);
 
-        // The bold span covers the first match of the name. For "Reds" the text is "Are you sure
-        // you want to leave Reds ?", so the span is 31 to 35. A name that also appears in the
-        // lead-in, such as "you", gets bolded at that earlier spot.
+        // The bold span covers the name where it ends the text. For "Reds" the text is "Are you
+        // sure you want to leave Reds ?", so the span is 31 to 35. A name that also appears in the
+        // lead-in, such as "you", is still bolded only at the end.
         String contentText = String.format("Are you sure you want to leave %s ?", team.getName());
+        int nameStart = contentText.lastIndexOf(team.getName() + " ?");
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(contentText);
         spannableStringBuilder.setSpan(
-                new CustomTypefaceSpan("", TypeFaceUtil.getBold(getContext())), contentText.indexOf(team.getName()),
-                contentText.indexOf(team.getName()) + team.getName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                new CustomTypefaceSpan("", TypeFaceUtil.getBold(getContext())), nameStart,
+                nameStart + team.getName().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         mContentText.setText(spannableStringBuilder);
 
