@@ -187,6 +187,7 @@ public class SearchModal extends BaseModal implements SearchView, GameCardListen
     }
 
     private void setDarkToolbar(){
+        toDarkToolbarAnim.removeAllUpdateListeners();
         toDarkToolbarAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
@@ -203,6 +204,7 @@ public class SearchModal extends BaseModal implements SearchView, GameCardListen
     }
 
     private void setTransparentToolbar(){
+        toTransparentToolbarAnim.removeAllUpdateListeners();
         toTransparentToolbarAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
@@ -299,9 +301,10 @@ public class SearchModal extends BaseModal implements SearchView, GameCardListen
             mNoSearchResultText.setVisibility(View.VISIBLE);
             String contentText = String.format(getString(R.string.no_search_result_text), mSearch.getText().toString());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(contentText);
-            // Bolds the first place the query appears in the formatted message. For the query
-            // "halo" found at index i, the span covers i to i+4.
-            spannableStringBuilder.setSpan(new CustomTypefaceSpan("", TypeFaceUtil.getBold(getContext())), contentText.indexOf(mSearch.getText().toString()), contentText.indexOf(mSearch.getText().toString()) + mSearch.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            // Bolds the query where the format places it. For the query "halo" at index i, the
+            // span covers i to i+4.
+            int queryStart = getString(R.string.no_search_result_text).indexOf("%1$s");
+            spannableStringBuilder.setSpan(new CustomTypefaceSpan("", TypeFaceUtil.getBold(getContext())), queryStart, queryStart + mSearch.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             mNoSearchResultText.setText(spannableStringBuilder);
         }
         else{
