@@ -193,7 +193,7 @@ public class InvitationAcceptDeclinePayedFreeModal extends BaseModal implements 
     @OnTextChanged(R.id.et_guid)
     void onGuidChanged() {
         if (mGamertagContainer.getVisibility() == View.VISIBLE) {
-            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().length() > 0)
+            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().trim().length() > 0)
                 enableButton();
             else
                 disableButton();
@@ -212,12 +212,12 @@ public class InvitationAcceptDeclinePayedFreeModal extends BaseModal implements 
     void onGamertagChanged() {
 
         if (mGuidLayout.getVisibility() == View.VISIBLE) {
-            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().length() > 0)
+            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().trim().length() > 0)
                 enableButton();
             else
                 disableButton();
         } else {
-            if (isGuidAdded && isChecked && mGamertag.getText().toString().length() > 0)
+            if (isGuidAdded && isChecked && mGamertag.getText().toString().trim().length() > 0)
                 enableButton();
             else
                 disableButton();
