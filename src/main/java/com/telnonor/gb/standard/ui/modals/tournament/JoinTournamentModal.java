@@ -386,6 +386,7 @@ public class JoinTournamentModal extends BaseModal implements CreateTeamView {
         // Stops the text watchers bound to the views being destroyed, then detaches the presenter
         // so it stops calling back into this view.
         subscription.unsubscribe();
+        showLoading = false;
         mPresenter.detachView();
     }
 
