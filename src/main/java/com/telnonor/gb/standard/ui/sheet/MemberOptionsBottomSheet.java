@@ -373,31 +373,36 @@ public class MemberOptionsBottomSheet extends BottomSheetDialogFragment implemen
     @Override
     public void onUserRoleChanged() {
         // role is the role that was requested in changeRole.
-        mListenerFromAdapter.onChangedMember(mTeamMember, role);
+        if (mListenerFromAdapter != null)
+            mListenerFromAdapter.onChangedMember(mTeamMember, role);
         this.dismissAllowingStateLoss();
     }
 
     @Override
     public void onMemberDeleted() {
-        mListenerFromAdapter.onDeleteMember(mTeamMember);
+        if (mListenerFromAdapter != null)
+            mListenerFromAdapter.onDeleteMember(mTeamMember);
         this.dismissAllowingStateLoss();
     }
 
     @Override
     public void onGamertagSync(TeamMember teamMember) {
-        mListenerFromAdapter.onGamertagSync(teamMember);
+        if (mListenerFromAdapter != null)
+            mListenerFromAdapter.onGamertagSync(teamMember);
         this.dismissAllowingStateLoss();
     }
 
     @Override
     public void onGamertagUpdated(TeamMember teamMember) {
-        mListenerFromAdapter.onGamertagUpdated(teamMember);
+        if (mListenerFromAdapter != null)
+            mListenerFromAdapter.onGamertagUpdated(teamMember);
         this.dismissAllowingStateLoss();
     }
 
     @Override
     public void onGuidUpdated() {
-        mListenerFromAdapter.onGuidUpdated();
+        if (mListenerFromAdapter != null)
+            mListenerFromAdapter.onGuidUpdated();
         this.dismissAllowingStateLoss();
     }
 
