@@ -34,6 +34,10 @@ public class CustomSpinnerContainer extends FrameLayout {
   // Intercepts every touch that lies farther than the threshold from the reference point.
   @Override
   public boolean onInterceptTouchEvent(MotionEvent ev) {
+    if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      downXValue = ev.getX();
+      downYValue = ev.getY();
+    }
 
     // Measured in pixels on each axis. For example, a move of (15, 25) from the reference point is
     // intercepted because Y exceeds 20. A move of (15, 15) stays with the child.
