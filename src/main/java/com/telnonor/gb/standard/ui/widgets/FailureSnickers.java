@@ -33,8 +33,12 @@ public class FailureSnickers {
     ButterKnife.bind(FailureSnickers.this, view);
     // iconRes is unboxed here, so build() throws a NullPointerException unless icon() was called.
     mIcon.setImageResource(builder.iconRes);
-    // Only the plain text is shown; a value set through textRes() is not used here.
-    mText.setText(builder.text);
+    // The plain text is shown; a value set through textRes() is used when no plain text was set.
+    if (builder.text == null && builder.textRes != null) {
+      mText.setText(builder.textRes.intValue());
+    } else {
+      mText.setText(builder.text);
+    }
     mText.setTypeface(TypeFaceUtil.getMedium(builder.context));
 
     Snickers.Builder snickersBuilder = new Snickers.Builder(builder.context, builder.rootView)
