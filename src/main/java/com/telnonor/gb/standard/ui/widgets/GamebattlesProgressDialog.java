@@ -19,6 +19,7 @@ public class GamebattlesProgressDialog extends RelativeLayout {
 
   public GamebattlesProgressDialog(Context context) {
     super(context);
+    init(context, null);
   }
 
   public GamebattlesProgressDialog(Context context, AttributeSet attrs) {
