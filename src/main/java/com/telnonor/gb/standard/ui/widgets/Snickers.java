@@ -39,7 +39,7 @@ public class Snickers {
     context = builder.context;
     rootView = builder.rootView;
     view = builder.view;
-    // Always replaced by the builder's value. If duration() was never called, this is 0.
+    // Always replaced by the builder's value. If duration() was never called, this is DURATION_SHORT.
     duration = builder.duration;
     in = AnimationUtils.loadAnimation(context, R.anim.snickers_in);
     out = AnimationUtils.loadAnimation(context, R.anim.snickers_out);
@@ -69,9 +69,18 @@ public class Snickers {
    * already done.
    */
   public void dismiss() {
-    if (view != null)
+    if (view != null) {
+      final View shown = view;
+      final RelativeLayout parent = rootView;
+      out.setAnimationListener(new Animation.AnimationListener() {
+        @Override public void onAnimationStart(Animation animation) {}
+        @Override public void onAnimationRepeat(Animation animation) {}
+        @Override public void onAnimationEnd(Animation animation) {
+          if (parent != null) parent.post(() -> parent.removeView(shown));
+        }
+      });
       view.startAnimation(out);
-    if (rootView != null)
+    } else if (rootView != null)
       rootView.removeView(view);
     view = null;
     rootView = null;
@@ -85,7 +94,7 @@ public class Snickers {
     private View                                   view;
     @LayoutRes private Integer                     viewLayoutRes;
     private Map<Integer, View.OnClickListener>     actions;
-    private long                                   duration;
+    private long                                   duration = DURATION_SHORT;
 
     public Builder(@NonNull Context context, @NonNull RelativeLayout rootView) {
       if (context == null) throw new IllegalArgumentException("Context cannot be null!");
