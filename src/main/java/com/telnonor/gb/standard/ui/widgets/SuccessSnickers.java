@@ -33,8 +33,9 @@ public class SuccessSnickers {
     ButterKnife.bind(SuccessSnickers.this, view);
     // iconRes is unboxed here, so build() throws a NullPointerException unless icon() was called.
     mIcon.setImageResource(builder.iconRes);
-    // Only the plain text is shown; a value set through textRes() is not used here.
-    mText.setText(builder.text);
+    // The plain text is shown; a value set through textRes() is used when no plain text was given.
+    if (builder.text == null && builder.textRes != null) mText.setText(builder.textRes);
+    else mText.setText(builder.text);
     mText.setTypeface(TypeFaceUtil.getMedium(builder.context));
 
     Snickers.Builder snickersBuilder = new Snickers.Builder(builder.context, builder.rootView)
