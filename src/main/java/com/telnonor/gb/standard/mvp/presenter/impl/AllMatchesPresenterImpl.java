@@ -26,6 +26,7 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
     @Inject Retrofit mRetrofit;
 
     private Subscription mSubscription;
+    private Subscription mPagerSubscription;
 
     /**
      * Null until attachView runs, and every request method dereferences it, so attachView must be
@@ -105,7 +106,7 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
     public void loadPager(final Observable<RecyclerViewScrollEvent> observable) {
         // Subscribed on the main thread because RxBinding attaches the RecyclerView scroll
         // listener on subscription, which must happen there.
-        mSubscription = observable
+        mPagerSubscription = observable
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(rvse -> mView.get().loadMore());
     }
@@ -118,10 +119,12 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
 
     @Override
     public void detachView() {
-        // Only the most recently stored subscription is held, so it is the only one cancelled
-        // here.
+        // Cancels the request subscription stored most recently and the pager subscription.
         if (null != mSubscription && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
+        }
+        if (null != mPagerSubscription && !mPagerSubscription.isUnsubscribed()) {
+            mPagerSubscription.unsubscribe();
         }
     }
 }
