@@ -243,11 +243,11 @@ public class SearchMembersModal extends BaseModal implements SearchView, InviteU
             SpannableStringBuilder spannableStringBuilder =
                     new SpannableStringBuilder(contentText);
             // Highlight the searched query inside the "no results" message
+            int queryStart = getString(R.string.no_search_result_text).indexOf("%1$s");
             spannableStringBuilder.setSpan(
                     new CustomTypefaceSpan("", TypeFaceUtil.getBold(getContext())),
-                    contentText.indexOf(mSearch.getText().toString()),
-                    contentText.indexOf(mSearch.getText().toString())
-                            + mSearch.getText().toString().length(),
+                    queryStart,
+                    queryStart + mSearch.getText().toString().length(),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             mNoResultText.setText(spannableStringBuilder);
         }
@@ -309,6 +309,7 @@ public class SearchMembersModal extends BaseModal implements SearchView, InviteU
     }
 
     private void setDarkToolbar() {
+        toDarkToolbarAnim.removeAllUpdateListeners();
         toDarkToolbarAnim.addUpdateListener(
                 animator -> mSearchBarLayout.setBackgroundColor((Integer) animator.getAnimatedValue()));
         // Both directions take 200 ms with no delay.
@@ -318,6 +319,7 @@ public class SearchMembersModal extends BaseModal implements SearchView, InviteU
     }
 
     private void setTransparentToolbar() {
+        toTransparentToolbarAnim.removeAllUpdateListeners();
         toTransparentToolbarAnim.addUpdateListener(
                 animator -> mSearchBarLayout.setBackgroundColor((Integer) animator.getAnimatedValue()));
         toTransparentToolbarAnim.setDuration(200);
