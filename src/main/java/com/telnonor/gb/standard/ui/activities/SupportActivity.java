@@ -110,6 +110,13 @@ public class SupportActivity extends BaseActivity implements DeskSupportView {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pairs with attachView in onCreate.
+        mPresenter.detachView();
+    }
+
     /**
      * Both branches set visibility and listener together, so repeat calls leave a consistent
      * state.
