@@ -327,6 +327,7 @@ public class JoinTeamLadderModal extends BaseModal implements CreateTeamView {
     super.onDestroyView();
     // Stops the text watchers, which hold references to the destroyed views.
     subscription.unsubscribe();
+    showLoading = false;
     mPresenter.detachView();
   }
 
