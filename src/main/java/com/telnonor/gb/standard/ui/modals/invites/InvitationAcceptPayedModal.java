@@ -281,7 +281,7 @@ public class InvitationAcceptPayedModal extends BaseModal implements AcceptOrDec
         // Text lengths here are not trimmed, unlike the checkbox listener, so whitespace-only
         // input counts as filled.
         if (mGamertagContainer.getVisibility() == View.VISIBLE) {
-            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().length() > 0)
+            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().trim().length() > 0)
                 Util.enableButton(getContext(), mAcceptInvitationBtn);
             else
                 Util.disableButton(getContext(), mAcceptInvitationBtn);
@@ -298,14 +298,14 @@ public class InvitationAcceptPayedModal extends BaseModal implements AcceptOrDec
     @OnTextChanged(R.id.gamertag)
     void onGamertagChanged() {
         if (mGuidLayout.getVisibility() == View.VISIBLE) {
-            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().length() > 0)
+            if (mGuidEdittext.getText().toString().length() > 0 && isChecked && mGamertag.getText().toString().trim().length() > 0)
                 Util.enableButton(getContext(), mAcceptInvitationBtn);
             else
                 Util.disableButton(getContext(), mAcceptInvitationBtn);
         } else {
             // With the GUID section hidden, the flag saved at the last checkbox change stands in
             // for it.
-            if (isGuidAdded && isChecked && mGamertag.getText().toString().length() > 0)
+            if (isGuidAdded && isChecked && mGamertag.getText().toString().trim().length() > 0)
                 Util.enableButton(getContext(), mAcceptInvitationBtn);
             else
                 Util.disableButton(getContext(), mAcceptInvitationBtn);
