@@ -62,19 +62,22 @@ public class MemberRemoveModal extends BaseModal {
                 mTeamName);
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(contentText);
-        // The bold span covers the first match of the username in the formatted text. If the
-        // username also occurs earlier in the format text, the bold lands there.
+        // The bold span covers the username where the format places it, even when the username
+        // also occurs in the format text.
+        int nameStart = getString(R.string.remove_user_format).indexOf("%1$s");
         spannableStringBuilder.setSpan(
-                new CustomTypefaceSpan("", TypeFaceUtil.getBold(getContext())), contentText.indexOf(username),
-                contentText.indexOf(username) + username.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                new CustomTypefaceSpan("", TypeFaceUtil.getBold(getContext())), nameStart,
+                nameStart + username.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         mRemoveText.setText(spannableStringBuilder);
     }
 
     @OnClick(R.id.remove_action)
     void onClickRemove() {
-        // The listener is called before the dialog closes. onDismiss then clears it.
-        mListener.onDeleteMember(mTeamMember);
+        // The listener is called before the dialog closes. onDismiss then clears it. A recreated
+        // instance has none, so the sheet that shows it takes the choice.
+        ManageRosterListener listener = mListener != null ? mListener : (ManageRosterListener) getParentFragment();
+        listener.onDeleteMember(mTeamMember);
         dismissAllowingStateLoss();
     }
 
