@@ -207,6 +207,26 @@ public class TournamentJobsTest extends AppTest {
     }
 
     @Test
+    public void aByeThatAdvancesTheVisitorShowsTheByeAtHome() {
+        synchronized (state()) {
+            JsonObject bye = record("tournaments", 202).getAsJsonObject("brackets").getAsJsonArray("winners").get(0)
+                    .getAsJsonObject().getAsJsonArray("matches").get(1).getAsJsonObject();
+            bye.addProperty("homeTeamId", 0);
+            bye.addProperty("homeSeed", 0);
+            bye.addProperty("visitorTeamId", 507);
+            bye.addProperty("visitorSeed", 2);
+        }
+        logIn("alice@players.example", "alice-pass-1");
+        BracketActivity b = start(BracketActivity.class, new Intent(app(), BracketActivity.class)
+                .putExtra("tournament_id", 202L).putExtra("bracket_type", "DOUBLE").putExtra("team_id", 506L));
+        ViewPager pager = (ViewPager) b.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null && page(pager, 0) != null && page(pager, 0).getAdapter().getItemCount() == 2);
+        page(pager, 0).scrollToPosition(1);
+        await(() -> texts(page(pager, 0), R.id.visitor_team).contains("Hawk Masters"));
+        assertTrue(texts(page(pager, 0), R.id.home_team).contains("Bye"));
+    }
+
+    @Test
     public void singleBracketFromTheDrawerHasOneTreeAndMarksMyTeam() {
         logIn("alice@players.example", "alice-pass-1");
         TournamentActivity t = openTournament(201);
