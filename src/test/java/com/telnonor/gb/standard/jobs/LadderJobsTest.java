@@ -298,6 +298,21 @@ public class LadderJobsTest extends AppTest {
     }
 
     @Test
+    public void aTextSettingWithAHintStillLeadsToTheRoster() {
+        synchronized (state()) {
+            record("challengeTemplates", 1).getAsJsonArray("fields").get(2).getAsJsonObject().addProperty("defaultOption", "Discord name");
+        }
+        logIn("alice@players.example", "alice-pass-1");
+        clickDrawerItem(openLadder(101), "Create match challenge");
+        NewMatchChallengeActivity create = follow(NewMatchChallengeActivity.class);
+        await(() -> text(create, R.id.games_text).startsWith("Best of"));
+        tap(create.findViewById(R.id.custom_mapset_layout));
+        pick(create, "Standard: Control Maps");
+        tap(create.findViewById(R.id.pick_a_roster));
+        follow(RosterMatchChallengeActivity.class);
+    }
+
+    @Test
     public void premiumOnlyChallengesAndOptionsNeedAPremiumTeam() throws Exception {
         logIn("alice@players.example", "alice-pass-1");
         MatchFinderActivity finder = openFinder();
