@@ -1,6 +1,7 @@
 package com.telnonor.gb.standard.jobs;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +29,8 @@ import com.telnonor.gb.standard.util.Constants;
 import com.telnonor.gb.standard.util.TimeUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 51-55: a team's matches, the match screen, cancellation, reporting, tickets. */
 public class MatchJobsTest extends AppTest {
@@ -235,6 +239,22 @@ public class MatchJobsTest extends AppTest {
         MatchActivity missing = start(MatchActivity.class, new Intent(app(), MatchActivity.class).putExtra("match_id", 3999L));
         modal(missing, ErrorModal.class).getView().findViewById(R.id.tv_got_it).performClick();
         await(missing::isFinishing);
+    }
+
+    @Test
+    public void aConfirmationOpenWhileTheScreenRotatesClosesAndRequestsNothing() {
+        logIn("alice@players.example", "alice-pass-1");
+        ActivityController<MatchActivity> screen = Robolectric.buildActivity(MatchActivity.class,
+                new Intent(app(), MatchActivity.class).putExtra("match_id", 3002L)).setup();
+        await(() -> texts(screen.get()).contains("Request cancellation"));
+        tap(screen.get(), "Request cancellation");
+        modal(screen.get(), BasicYesNoModal.class);
+        MatchActivity rotated = screen.recreate().get();
+        await(() -> texts(rotated).contains("Request cancellation"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rotated.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof BasicYesNoModal));
+        assertNull(pending(3002));
+        screen.pause().stop().destroy();
     }
 
     // ---- helpers
