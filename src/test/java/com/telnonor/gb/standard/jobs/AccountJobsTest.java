@@ -296,6 +296,19 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Halifax", info.get("city").getAsString());
     }
 
+    @Test
+    public void accountInformationPreselectsTheStoredStateOfAnUnsortedStateList() {
+        // California moves to the end: the server lists the US states out of alphabetical order.
+        JsonArray states = record("countries", "code", "US").getAsJsonArray("states");
+        states.add(states.remove(0));
+        MainActivity main = meTab("alice@players.example", "alice-pass-1");
+        main.findViewById(R.id.edit_account_information).performClick();
+        EditAccountActivity edit = follow(EditAccountActivity.class);
+        await(() -> "Alice".equals(text(edit, R.id.first_name)));
+        assertEquals("United States", text(edit, R.id.country));
+        assertEquals("Illinois", text(edit, R.id.state_spinner));
+    }
+
     // ---- job 14
     @Test
     public void publicProfileIsEditedAndSaved() {
