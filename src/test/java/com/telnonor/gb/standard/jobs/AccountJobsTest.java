@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.design.widget.BottomSheetDialogFragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import com.telnonor.gb.standard.util.prefs.AuthPrefs;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -511,6 +513,28 @@ public class AccountJobsTest extends AppTest {
         SingleMessageActivity single = follow(SingleMessageActivity.class);
         await(() -> "No messages record with id 5003".equals(errorShown(messages)));
         assertTrue(single.isFinishing());
+    }
+
+    @Test
+    public void messagesThatArriveAfterAnEmptyInboxShowOnRefresh() {
+        JsonArray stored = state().getAsJsonArray("messages");
+        JsonObject welcome = record("messages", 5005);
+        stored.remove(welcome);
+        MainActivity main = meTab("dave@players.example", "dave-pass-4");
+        main.findViewById(R.id.messages).performClick();
+        MessagesActivity messages = follow(MessagesActivity.class);
+        RecyclerView list = (RecyclerView) messages.findViewById(R.id.messages_recycler_view);
+        await(() -> messages.findViewById(R.id.empty_state).getVisibility() == View.VISIBLE);
+        synchronized (state()) {
+            stored.add(welcome);
+        }
+        // The user pulls the list down.
+        SwipeRefreshLayout.OnRefreshListener pull = ReflectionHelpers.getField(messages.findViewById(R.id.swipe_refresh_layout), "mListener");
+        pull.onRefresh();
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, messages.findViewById(R.id.empty_state).getVisibility());
+        assertEquals("Welcome to the arena", text(row(list, 0), R.id.message_title));
     }
 
     // ---- job 23
