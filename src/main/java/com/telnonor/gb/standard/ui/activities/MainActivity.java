@@ -104,11 +104,11 @@ public class MainActivity extends BaseActivity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
-        // Despite its name, this is a quarter of the width, one slot per tab. For example, 1080 px
-        // gives a width of 270 and offsets of 0, 270, 540 and 810.
-        int screenWidthHalf = screenWidth / 4;
+        // A quarter of the width, one slot per tab. For example, 1080 px gives a width of 270 and
+        // offsets of 0, 270, 540 and 810.
+        int tabWidth = screenWidth / 4;
 
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidthHalf,
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(tabWidth,
                 (int) getResources().getDimension(R.dimen.seven_and_half_grid_units));
         // BOTTOM gravity keeps the indicator on the bottom edge of its FrameLayout parent, so only
         // its x needs to change between tabs.
@@ -116,9 +116,9 @@ public class MainActivity extends BaseActivity {
         mActiveTab.setLayoutParams(params);
 
         exploreTabX = 0;
-        competitionsTabX = screenWidthHalf;
-        invitesTabX = screenWidthHalf * 2;
-        profileTabX = screenWidthHalf * 3;
+        competitionsTabX = tabWidth;
+        invitesTabX = tabWidth * 2;
+        profileTabX = tabWidth * 3;
     }
 
     /**
