@@ -369,12 +369,11 @@ public class InvitationAcceptPayedModal extends BaseModal implements AcceptOrDec
         // to 62.
         String allTexts = "By checking this box, you accept the Tournament rules & Prizes.";
         SpannableStringBuilder ssb = new SpannableStringBuilder(allTexts);
-        ForegroundColorSpan fcsRed = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.azul));
-        // Both color spans use R.color.azul, whatever the variable names say.
-        ForegroundColorSpan fcsblue = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.azul));
+        ForegroundColorSpan rulesColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.azul));
+        ForegroundColorSpan prizesColorSpan = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.azul));
         // The color spans are inclusive at both ends, while the click spans below are exclusive.
-        ssb.setSpan(fcsRed, allTexts.indexOf(TOURNAMENT_RULES), allTexts.indexOf(TOURNAMENT_RULES) + String.valueOf(TOURNAMENT_RULES).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        ssb.setSpan(fcsblue, allTexts.indexOf(PRIZES), allTexts.indexOf(PRIZES) + String.valueOf(PRIZES).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.setSpan(rulesColorSpan, allTexts.indexOf(TOURNAMENT_RULES), allTexts.indexOf(TOURNAMENT_RULES) + String.valueOf(TOURNAMENT_RULES).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        ssb.setSpan(prizesColorSpan, allTexts.indexOf(PRIZES), allTexts.indexOf(PRIZES) + String.valueOf(PRIZES).length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
         GBClickableSpan tournament_rules = new GBClickableSpan() {
             @Override
