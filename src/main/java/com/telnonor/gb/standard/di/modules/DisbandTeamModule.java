@@ -13,8 +13,8 @@ public class DisbandTeamModule {
      * Binds the interface to its Impl; this method is unscoped, so each request calls it again.
      */
     @Provides
-    DisbandTeamPresenter providePresenter(DisbandTeamPresenterImpl createTeamPresenter){
-        return createTeamPresenter;
+    DisbandTeamPresenter providePresenter(DisbandTeamPresenterImpl presenter){
+        return presenter;
     }
 
 }

@@ -16,25 +16,25 @@ public final class DisbandTeamModule_ProvidePresenterFactory
     implements Factory<DisbandTeamPresenter> {
   private final DisbandTeamModule module;
 
-  private final Provider<DisbandTeamPresenterImpl> createTeamPresenterProvider;
+  private final Provider<DisbandTeamPresenterImpl> presenterProvider;
 
   public DisbandTeamModule_ProvidePresenterFactory(
-      DisbandTeamModule module, Provider<DisbandTeamPresenterImpl> createTeamPresenterProvider) {
+      DisbandTeamModule module, Provider<DisbandTeamPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert createTeamPresenterProvider != null;
-    this.createTeamPresenterProvider = createTeamPresenterProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public DisbandTeamPresenter get() {
     return Preconditions.checkNotNull(
-        module.providePresenter(createTeamPresenterProvider.get()),
+        module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DisbandTeamPresenter> create(
-      DisbandTeamModule module, Provider<DisbandTeamPresenterImpl> createTeamPresenterProvider) {
-    return new DisbandTeamModule_ProvidePresenterFactory(module, createTeamPresenterProvider);
+      DisbandTeamModule module, Provider<DisbandTeamPresenterImpl> presenterProvider) {
+    return new DisbandTeamModule_ProvidePresenterFactory(module, presenterProvider);
   }
 }

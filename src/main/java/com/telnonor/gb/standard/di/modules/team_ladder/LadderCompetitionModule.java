@@ -9,11 +9,10 @@ import dagger.Provides;
 public class LadderCompetitionModule {
 
     /**
-     * Binds LadderCompetitionPresenter to LadderCompetitionPresenterImpl. Despite its name, the
-     * parameter holds the ladder presenter.
+     * Binds LadderCompetitionPresenter to LadderCompetitionPresenterImpl.
      */
-    @Provides LadderCompetitionPresenter providePresenter( LadderCompetitionPresenterImpl matchFinderPresenter ){
-        return matchFinderPresenter;
+    @Provides LadderCompetitionPresenter providePresenter( LadderCompetitionPresenterImpl presenter ){
+        return presenter;
     }
 
 }

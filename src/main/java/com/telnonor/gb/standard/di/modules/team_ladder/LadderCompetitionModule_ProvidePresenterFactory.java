@@ -16,28 +16,28 @@ public final class LadderCompetitionModule_ProvidePresenterFactory
     implements Factory<LadderCompetitionPresenter> {
   private final LadderCompetitionModule module;
 
-  private final Provider<LadderCompetitionPresenterImpl> matchFinderPresenterProvider;
+  private final Provider<LadderCompetitionPresenterImpl> presenterProvider;
 
   public LadderCompetitionModule_ProvidePresenterFactory(
       LadderCompetitionModule module,
-      Provider<LadderCompetitionPresenterImpl> matchFinderPresenterProvider) {
+      Provider<LadderCompetitionPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert matchFinderPresenterProvider != null;
-    this.matchFinderPresenterProvider = matchFinderPresenterProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public LadderCompetitionPresenter get() {
     return Preconditions.checkNotNull(
-        module.providePresenter(matchFinderPresenterProvider.get()),
+        module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<LadderCompetitionPresenter> create(
       LadderCompetitionModule module,
-      Provider<LadderCompetitionPresenterImpl> matchFinderPresenterProvider) {
+      Provider<LadderCompetitionPresenterImpl> presenterProvider) {
     return new LadderCompetitionModule_ProvidePresenterFactory(
-        module, matchFinderPresenterProvider);
+        module, presenterProvider);
   }
 }

@@ -9,11 +9,10 @@ import dagger.Provides;
 public class TournamentCompetitionModule {
 
     /**
-     * Binds TournamentCompetitionPresenter to TournamentCompetitionPresenterImpl. Despite its
-     * name, the parameter holds the tournament presenter.
+     * Binds TournamentCompetitionPresenter to TournamentCompetitionPresenterImpl.
      */
-    @Provides TournamentCompetitionPresenter providePresenter( TournamentCompetitionPresenterImpl ladderCompetitionPresenter ){
-        return ladderCompetitionPresenter;
+    @Provides TournamentCompetitionPresenter providePresenter( TournamentCompetitionPresenterImpl presenter ){
+        return presenter;
     }
 
 }

@@ -16,28 +16,28 @@ public final class TournamentCompetitionModule_ProvidePresenterFactory
     implements Factory<TournamentCompetitionPresenter> {
   private final TournamentCompetitionModule module;
 
-  private final Provider<TournamentCompetitionPresenterImpl> ladderCompetitionPresenterProvider;
+  private final Provider<TournamentCompetitionPresenterImpl> presenterProvider;
 
   public TournamentCompetitionModule_ProvidePresenterFactory(
       TournamentCompetitionModule module,
-      Provider<TournamentCompetitionPresenterImpl> ladderCompetitionPresenterProvider) {
+      Provider<TournamentCompetitionPresenterImpl> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert ladderCompetitionPresenterProvider != null;
-    this.ladderCompetitionPresenterProvider = ladderCompetitionPresenterProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public TournamentCompetitionPresenter get() {
     return Preconditions.checkNotNull(
-        module.providePresenter(ladderCompetitionPresenterProvider.get()),
+        module.providePresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<TournamentCompetitionPresenter> create(
       TournamentCompetitionModule module,
-      Provider<TournamentCompetitionPresenterImpl> ladderCompetitionPresenterProvider) {
+      Provider<TournamentCompetitionPresenterImpl> presenterProvider) {
     return new TournamentCompetitionModule_ProvidePresenterFactory(
-        module, ladderCompetitionPresenterProvider);
+        module, presenterProvider);
   }
 }
