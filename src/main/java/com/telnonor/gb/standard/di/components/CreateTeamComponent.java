@@ -17,6 +17,6 @@ import dagger.Component;
 })
 @ActivityScope
 public interface CreateTeamComponent {
-    void inject(JoinTournamentModal matchesActivity);
+    void inject(JoinTournamentModal joinTournamentModal);
     void inject(JoinTeamLadderModal joinTeamLadderModal);
 }

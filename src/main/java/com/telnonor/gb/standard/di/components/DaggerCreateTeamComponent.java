@@ -105,8 +105,8 @@ public final class DaggerCreateTeamComponent implements CreateTeamComponent {
   }
 
   @Override
-  public void inject(JoinTournamentModal matchesActivity) {
-    joinTournamentModalMembersInjector.injectMembers(matchesActivity);
+  public void inject(JoinTournamentModal joinTournamentModal) {
+    joinTournamentModalMembersInjector.injectMembers(joinTournamentModal);
   }
 
   @Override

@@ -138,8 +138,8 @@ public final class DaggerTournamentComponent implements TournamentComponent {
   }
 
   @Override
-  public void inject(TournamentActivity rulesActivity) {
-    tournamentActivityMembersInjector.injectMembers(rulesActivity);
+  public void inject(TournamentActivity tournamentActivity) {
+    tournamentActivityMembersInjector.injectMembers(tournamentActivity);
   }
 
   public static final class Builder {

@@ -19,5 +19,5 @@ import dagger.Component;
         modules = {ContextModule.class, TournamentModule.class, JoinCompetitionDataModule.class}
 )
 public interface TournamentComponent {
-    void inject(TournamentActivity rulesActivity);
+    void inject(TournamentActivity tournamentActivity);
 }
