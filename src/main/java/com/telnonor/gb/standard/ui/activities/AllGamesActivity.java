@@ -49,11 +49,11 @@ public class AllGamesActivity extends BaseActivity implements AllGamesView {
     NestedScrollView mScrollView;
 
     /**
-     * TreeMap orders keys by string value, so "0"–"9" sort before "A"–"Z". The tmp list keeps the
-     * letters-then-digits order.
+     * TreeMap orders keys by string value, so "0"–"9" sort before "A"–"Z". The sections list keeps
+     * the letters-then-digits order.
      */
-    private Map<String, List<GameWithPlatforms>> linkedMap = new TreeMap<>();
-    private ArrayList<String> tmp = new ArrayList<>();
+    private Map<String, List<GameWithPlatforms>> gamesBySection = new TreeMap<>();
+    private ArrayList<String> sections = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -136,8 +136,8 @@ public class AllGamesActivity extends BaseActivity implements AllGamesView {
             }
             // Characters with no games get no section.
             if (tmpGameCardItemList.size() > 0) {
-                linkedMap.put(alphabetLetters.get(i), tmpGameCardItemList);
-                tmp.add(alphabetLetters.get(i));
+                gamesBySection.put(alphabetLetters.get(i), tmpGameCardItemList);
+                sections.add(alphabetLetters.get(i));
             }
         }
     }
@@ -150,7 +150,7 @@ public class AllGamesActivity extends BaseActivity implements AllGamesView {
         List<String> alphabetLetters = generateAlphabetLetters();
         fillGameCards(alphabetLetters, response.getBody());
         mRecyclerView.setHasFixedSize(true);
-        AllGamesAdapter allGamesAdapter = new AllGamesAdapter(this, linkedMap, tmp,
+        AllGamesAdapter allGamesAdapter = new AllGamesAdapter(this, gamesBySection, sections,
                 getSupportFragmentManager());
         mRecyclerView.setAdapter(allGamesAdapter);
         // Lets section headers take a full row in the grid.
