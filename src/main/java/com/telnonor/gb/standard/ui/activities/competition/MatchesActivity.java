@@ -180,20 +180,20 @@ public class MatchesActivity extends BaseActivity implements AllMatchesView, All
     private LinkedHashMap<String, List<Match>> generateMatchesMap(List<Record> records, List<AllUpcomingMatchesResponse> upcomingMatchesResponse) {
         mMatchesMap = new LinkedHashMap<>();
         mHeaders = new ArrayList<>();
-        ArrayList<Match> tmpMatches = new ArrayList<>();
+        ArrayList<Match> upcomingMatches = new ArrayList<>();
         if (!upcomingMatchesResponse.isEmpty()) {
             for (AllUpcomingMatchesResponse matchesResponse : upcomingMatchesResponse) {
-                tmpMatches.add(matchesResponse.getMatch());
+                upcomingMatches.add(matchesResponse.getMatch());
             }
-            mMatchesMap.put(UPCOMING_MATCHES, tmpMatches);
+            mMatchesMap.put(UPCOMING_MATCHES, upcomingMatches);
             mHeaders.add(UPCOMING_MATCHES);
         }
-        ArrayList<Match> tmpMatches1 = new ArrayList<>();
+        ArrayList<Match> recentMatches = new ArrayList<>();
         if (!records.isEmpty()) {
             for (Record record : records) {
-                tmpMatches1.add(record.getMatch());
+                recentMatches.add(record.getMatch());
             }
-            mMatchesMap.put(RECENT_MATCHES, tmpMatches1);
+            mMatchesMap.put(RECENT_MATCHES, recentMatches);
             mHeaders.add(RECENT_MATCHES);
         }
         return mMatchesMap;
