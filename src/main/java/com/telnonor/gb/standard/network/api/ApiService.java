@@ -351,11 +351,8 @@ public interface ApiService {
                                                                    @Header("remember-me") String rememberMe,
                                                                    @Path("teamId") long teamId);
 
-    /**
-     * The parameter is named userId, but its value fills the {mlgId} placeholder.
-     */
     @GET("v1/users/{mlgId}/status")
-    Observable<ResponseWrapper<AccountStatus>> getAccountStatus(@Path("mlgId") long userId,
+    Observable<ResponseWrapper<AccountStatus>> getAccountStatus(@Path("mlgId") long mlgId,
                                                                 @Header("account-token") String accountToken,
                                                                 @Header("mlg-login") String gbLogin);
 
