@@ -7,5 +7,5 @@ import com.telnonor.gb.standard.network.model.game_arena.GameArenaResponse;
  */
 public interface GameArenaView extends BaseView {
 
-    void onGetGameArenaSuccess(GameArenaResponse out);
+    void onGetGameArenaSuccess(GameArenaResponse response);
 }
