@@ -158,14 +158,14 @@ public class MatchReportWinnerModal extends BaseModal {
         mMyTeamWon = true;
 
         // scale up my team
-        PropertyValuesHolder pvhr = PropertyValuesHolder.ofFloat("scaleX", mMyTeamWrapper.getScaleX(), SCALE_UP_RATIO);
-        PropertyValuesHolder pvhr2 = PropertyValuesHolder.ofFloat("scaleY", mMyTeamWrapper.getScaleY(), SCALE_UP_RATIO);
-        ObjectAnimator objAnim1 = ObjectAnimator.ofPropertyValuesHolder(mMyTeamWrapper, pvhr, pvhr2);
+        PropertyValuesHolder myTeamScaleX = PropertyValuesHolder.ofFloat("scaleX", mMyTeamWrapper.getScaleX(), SCALE_UP_RATIO);
+        PropertyValuesHolder myTeamScaleY = PropertyValuesHolder.ofFloat("scaleY", mMyTeamWrapper.getScaleY(), SCALE_UP_RATIO);
+        ObjectAnimator objAnim1 = ObjectAnimator.ofPropertyValuesHolder(mMyTeamWrapper, myTeamScaleX, myTeamScaleY);
 
         // scale down opponent
-        PropertyValuesHolder pvhs = PropertyValuesHolder.ofFloat("scaleX", mOpponentTeamWrapper.getScaleX(), SCALE_DOWN_RATIO);
-        PropertyValuesHolder pvhs2 = PropertyValuesHolder.ofFloat("scaleY", mOpponentTeamWrapper.getScaleY(), SCALE_DOWN_RATIO);
-        ObjectAnimator objAnim2 = ObjectAnimator.ofPropertyValuesHolder(mOpponentTeamWrapper, pvhs, pvhs2);
+        PropertyValuesHolder opponentScaleX = PropertyValuesHolder.ofFloat("scaleX", mOpponentTeamWrapper.getScaleX(), SCALE_DOWN_RATIO);
+        PropertyValuesHolder opponentScaleY = PropertyValuesHolder.ofFloat("scaleY", mOpponentTeamWrapper.getScaleY(), SCALE_DOWN_RATIO);
+        ObjectAnimator objAnim2 = ObjectAnimator.ofPropertyValuesHolder(mOpponentTeamWrapper, opponentScaleX, opponentScaleY);
 
         // translate the VS badge
         ObjectAnimator objAnim3 = ObjectAnimator.ofFloat(mVsBadge, "translationX",
@@ -215,14 +215,14 @@ public class MatchReportWinnerModal extends BaseModal {
         mMyTeamWon = false;
 
         // scale up opponent
-        PropertyValuesHolder pvhs = PropertyValuesHolder.ofFloat("scaleX", mOpponentTeamWrapper.getScaleX(), SCALE_UP_RATIO);
-        PropertyValuesHolder pvhs2 = PropertyValuesHolder.ofFloat("scaleY", mOpponentTeamWrapper.getScaleY(), SCALE_UP_RATIO);
-        ObjectAnimator objAnim1 = ObjectAnimator.ofPropertyValuesHolder(mOpponentTeamWrapper, pvhs, pvhs2);
+        PropertyValuesHolder opponentScaleX = PropertyValuesHolder.ofFloat("scaleX", mOpponentTeamWrapper.getScaleX(), SCALE_UP_RATIO);
+        PropertyValuesHolder opponentScaleY = PropertyValuesHolder.ofFloat("scaleY", mOpponentTeamWrapper.getScaleY(), SCALE_UP_RATIO);
+        ObjectAnimator objAnim1 = ObjectAnimator.ofPropertyValuesHolder(mOpponentTeamWrapper, opponentScaleX, opponentScaleY);
 
         // scale down my team
-        PropertyValuesHolder pvhr = PropertyValuesHolder.ofFloat("scaleX", mMyTeamWrapper.getScaleX(), SCALE_DOWN_RATIO);
-        PropertyValuesHolder pvhr2 = PropertyValuesHolder.ofFloat("scaleY", mMyTeamWrapper.getScaleY(), SCALE_DOWN_RATIO);
-        ObjectAnimator objAnim2 = ObjectAnimator.ofPropertyValuesHolder(mMyTeamWrapper, pvhr, pvhr2);
+        PropertyValuesHolder myTeamScaleX = PropertyValuesHolder.ofFloat("scaleX", mMyTeamWrapper.getScaleX(), SCALE_DOWN_RATIO);
+        PropertyValuesHolder myTeamScaleY = PropertyValuesHolder.ofFloat("scaleY", mMyTeamWrapper.getScaleY(), SCALE_DOWN_RATIO);
+        ObjectAnimator objAnim2 = ObjectAnimator.ofPropertyValuesHolder(mMyTeamWrapper, myTeamScaleX, myTeamScaleY);
 
         ObjectAnimator objAnim = ObjectAnimator.ofFloat(mSubmit, "alpha", 0f, 1f);
         objAnim.addListener(new AnimatorListenerAdapter() {
