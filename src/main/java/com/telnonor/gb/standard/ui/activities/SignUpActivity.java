@@ -377,7 +377,7 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
                 + String.valueOf(PRIVACY_POLICY).length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
 
-        GBClickableSpan cs = new GBClickableSpan() {
+        GBClickableSpan termsSpan = new GBClickableSpan() {
             @Override
             public void onClick(View textView) {
                 new FinestWebView.Builder(getApplicationContext())
@@ -400,7 +400,7 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
             }
         };
 
-        GBClickableSpan cs2 = new GBClickableSpan() {
+        GBClickableSpan privacySpan = new GBClickableSpan() {
             @Override
             public void onClick(View textView) {
 
@@ -426,10 +426,10 @@ public class SignUpActivity extends BaseActivity implements DatePickerDialog.OnD
 
 
 
-        ssb.setSpan(cs, tosAndPpText.indexOf(TERMS_OF_SERVICE), tosAndPpText.indexOf(TERMS_OF_SERVICE)
+        ssb.setSpan(termsSpan, tosAndPpText.indexOf(TERMS_OF_SERVICE), tosAndPpText.indexOf(TERMS_OF_SERVICE)
                 + String.valueOf(TERMS_OF_SERVICE).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        ssb.setSpan(cs2, tosAndPpText.indexOf(PRIVACY_POLICY), tosAndPpText.indexOf(PRIVACY_POLICY)
+        ssb.setSpan(privacySpan, tosAndPpText.indexOf(PRIVACY_POLICY), tosAndPpText.indexOf(PRIVACY_POLICY)
                 + String.valueOf(PRIVACY_POLICY).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         mTosCheckbox.setText(ssb);
