@@ -201,8 +201,8 @@ public class LadderJobsTest extends AppTest {
         clickDrawerItem(tournament, "Rules");
         RulesActivity tournamentRules = follow(RulesActivity.class);
         await(() -> shadowOf((WebView) tournamentRules.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL() != null);
-        String tHtml = shadowOf((WebView) tournamentRules.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
-        assertTrue(tHtml, tHtml.contains("<h3>Masters</h3>") && tHtml.contains("General rules"));
+        String tournamentHtml = shadowOf((WebView) tournamentRules.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
+        assertTrue(tournamentHtml, tournamentHtml.contains("<h3>Masters</h3>") && tournamentHtml.contains("General rules"));
     }
 
     @Test
