@@ -25,7 +25,7 @@ public class TimeUtils {
         long timestamp = zonedDateTime.toInstant().toEpochMilli();
         if (timestamp < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            timestamp *= 1000;
+            timestamp *= SECOND_MILLIS;
         }
 
         long now = System.currentTimeMillis();
@@ -86,7 +86,7 @@ public class TimeUtils {
      */
     public static String getPrettyPlayTime(final long timeInSecs){
         final Calendar date = Calendar.getInstance();
-        date.setTimeInMillis(timeInSecs * 1000);
+        date.setTimeInMillis(timeInSecs * SECOND_MILLIS);
         final String day = Util.ordinal(date.get(Calendar.DAY_OF_MONTH));
         // The text from Util.ordinal is inserted as quoted literal text right after the day
         // number.
@@ -98,7 +98,7 @@ public class TimeUtils {
 
     public static String getRegistrationEndTime(final long timeInSecs){
         final Calendar date = Calendar.getInstance();
-        date.setTimeInMillis(timeInSecs * 1000);
+        date.setTimeInMillis(timeInSecs * SECOND_MILLIS);
         final String day = Util.ordinal(date.get(Calendar.DAY_OF_MONTH));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM d'"+ day +"', yyyy", Locale.getDefault());
         return StringUtil.capitalizeOnlyFirstLetter(simpleDateFormat.format(date.getTime()));

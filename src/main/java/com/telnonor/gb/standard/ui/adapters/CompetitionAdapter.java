@@ -20,6 +20,7 @@ import com.telnonor.gb.standard.mvp.listener.MyCompetitionsListener;
 import com.telnonor.gb.standard.network.model.competition.my_competitions.LadderTeam;
 import com.telnonor.gb.standard.network.model.competition.my_competitions.MyCompetitionsBody;
 import com.telnonor.gb.standard.network.model.competition.my_competitions.TournamentTeam;
+import com.telnonor.gb.standard.network.model.ladder.standings.Standing;
 import com.telnonor.gb.standard.util.StringUtil;
 import com.telnonor.gb.standard.util.TimeUtils;
 import com.telnonor.gb.standard.util.Util;
@@ -102,7 +103,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
                 standingText.setVisibility(View.VISIBLE);
                 // Rank 0 means the team has no rank yet, so "Unranked" is shown instead of a
                 // number with an ordinal suffix.
-                if (ladderTeam.getTeamStanding().getRank() == 0) {
+                if (ladderTeam.getTeamStanding().getRank() == Standing.UNRANKED) {
                     // XP is rounded up to a whole number, so 12.1 shows as 13.
                     standingText.setText("Unranked  •  " + ladderTeam.getTeamStanding().getWins() + " W   •  " + ladderTeam.getTeamStanding().getLosses() + " L   •  " + (int) Math.ceil(ladderTeam.getTeamStanding().getXp()) + " XP");
                 } else {

@@ -27,6 +27,7 @@ import com.telnonor.gb.standard.ui.activities.match.MatchActivity;
 import com.telnonor.gb.standard.ui.adapters.AllMatchesAdapter;
 import com.telnonor.gb.standard.ui.custom.scroll.adapters.ScrollAwareRecyclerViewAdapter;
 import com.telnonor.gb.standard.ui.widgets.ScrollAwareRecyclerView;
+import com.telnonor.gb.standard.util.Constants;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -80,7 +81,7 @@ public class MatchesActivity extends BaseActivity implements AllMatchesView, All
         mPresenter.attachView(this);
         mAllMatchesRecyclerView.setOnScrollChangeListener(new ScrollAwareRecyclerViewAdapter(this));
         // Paging starts at page 1 with 10 items per page. loadMore counts up from here.
-        mPage = 1;
+        mPage = Constants.START_PAGE;
         mPresenter.getAllMatches(teamId, mPage, 10);
         mPresenter.loadPager(RxRecyclerView.scrollEvents(mAllMatchesRecyclerView));
     }

@@ -28,6 +28,7 @@ import com.telnonor.gb.standard.ui.activities.BaseActivity;
 import com.telnonor.gb.standard.ui.adapters.AllStandingsAdapter;
 import com.telnonor.gb.standard.ui.custom.scroll.adapters.ScrollAwareRecyclerViewAdapter;
 import com.telnonor.gb.standard.ui.widgets.ScrollAwareRecyclerView;
+import com.telnonor.gb.standard.util.Constants;
 import com.telnonor.gb.standard.util.StringUtil;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class LadderStandingsActivity extends BaseActivity implements LadderStand
 
     if (ladderId != -1) {
       mToolbarSubtitle.setText(toolbarTitle);
-      mPage = 1;
+      mPage = Constants.START_PAGE;
       // Pages start at 1 and hold 10 records. The offset math in getStandings and loadMore assumes
       // the same size.
       mPresenter.getLadderStandings(ladderId, mPage, 10);

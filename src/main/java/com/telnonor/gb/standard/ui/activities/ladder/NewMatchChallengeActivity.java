@@ -251,7 +251,7 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 			mExperience.setText(String.format(getString(R.string.xp_format), (int) Math.ceil(standing.getXp())));
 
 			// A rank of 0 means unranked, so the ordinal suffix is hidden.
-			if (standing.getRank() != 0) {
+			if (standing.getRank() != Standing.UNRANKED) {
 				mRank.setText(String.valueOf(standing.getRank()));
 				mRankSuffix.setText(Util.getNumberSuffix(standing.getRank()));
 			} else {

@@ -26,6 +26,7 @@ import com.telnonor.gb.standard.ui.adapters.AllMessagesAdapter;
 import com.telnonor.gb.standard.ui.custom.scroll.adapters.ScrollAwareRecyclerViewAdapter;
 import com.telnonor.gb.standard.ui.widgets.GamebattlesProgressDialog;
 import com.telnonor.gb.standard.ui.widgets.ScrollAwareRecyclerView;
+import com.telnonor.gb.standard.util.Constants;
 import com.telnonor.gb.standard.util.ModalUtils;
 import com.telnonor.gb.standard.util.Util;
 
@@ -93,7 +94,7 @@ public class MessagesActivity extends BaseActivity implements MessagesView {
      */
     final void initContentLoading() {
         // A fresh page starts with the simplest possible initialization
-        mPage = 1;
+        mPage = Constants.START_PAGE;
         mTotalItemCount = 0;
         mLoadingMore = false;
 

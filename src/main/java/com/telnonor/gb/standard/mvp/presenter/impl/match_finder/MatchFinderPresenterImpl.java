@@ -7,6 +7,7 @@ import com.telnonor.gb.standard.mvp.view.match_finder.MatchFinderView;
 import com.telnonor.gb.standard.network.api.ApiService;
 import com.telnonor.gb.standard.network.model.PaginatedResponse;
 import com.telnonor.gb.standard.network.model.ResponseWrapper;
+import com.telnonor.gb.standard.util.Constants;
 import com.telnonor.gb.standard.util.Util;
 import com.telnonor.gb.standard.util.prefs.AuthPrefs;
 
@@ -48,7 +49,7 @@ public class MatchFinderPresenterImpl implements MatchFinderPresenter{
      * mMaxPage of -1 means the total is not known yet, so hasMoreData is true before the first
      * response.
      */
-    private int mNextPage = 1;
+    private int mNextPage = Constants.START_PAGE;
     private long mMaxPage = -1;
 
     private CompositeSubscription mSubscriptions;
@@ -72,7 +73,7 @@ public class MatchFinderPresenterImpl implements MatchFinderPresenter{
 
     @Override
     public void resetPagination() {
-        mNextPage = 1;
+        mNextPage = Constants.START_PAGE;
         mMaxPage = -1;
     }
 

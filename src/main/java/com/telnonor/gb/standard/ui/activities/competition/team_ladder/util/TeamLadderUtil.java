@@ -19,6 +19,7 @@ import com.telnonor.gb.standard.network.model.competition.TeamMember;
 import com.telnonor.gb.standard.network.model.competition.UpcomingMatch;
 import com.telnonor.gb.standard.network.model.competition.ladder.LadderCompetitionBody;
 import com.telnonor.gb.standard.network.model.game_arena.Ladder;
+import com.telnonor.gb.standard.network.model.ladder.Level;
 import com.telnonor.gb.standard.network.model.ladder.standings.Standing;
 import com.telnonor.gb.standard.network.model.ladder.team_info.Team;
 import com.telnonor.gb.standard.network.model.ladder.team_info.TeamInfoResponse;
@@ -122,7 +123,7 @@ public class TeamLadderUtil extends TeamCompetitionUtil {
         standingViewHolder.mTeamStandingLayout.setVisibility(View.VISIBLE);
 
         // A rank of 0 means the team is unranked, so the rank number and suffix are hidden.
-        if (standings.getRank() == 0) {
+        if (standings.getRank() == Standing.UNRANKED) {
             standingViewHolder.mRankLayout.setVisibility(View.GONE);
             standingViewHolder.mUnranked.setVisibility(View.VISIBLE);
 
@@ -149,7 +150,7 @@ public class TeamLadderUtil extends TeamCompetitionUtil {
         standingViewHolder.mXpProgressBar.setProgress((int)standings.getXp() - standings.getLevel().getBaseXp());
 
         // Level 10 is the top level: show the max level text and a full bar
-        if (standings.getLevel().getLevel() == 10){
+        if (standings.getLevel().getLevel() == Level.MAX_LEVEL){
             standingViewHolder.mLevelUpXp.setText(context.getString(R.string.team_standing_max_level_format, (int) Math.ceil(standings.getXp()), "  \u2022  "));
             standingViewHolder.mXpProgressBar.setProgress(standingViewHolder.mXpProgressBar.getMax());
         } else {

@@ -59,8 +59,8 @@ public class LadderStateUtil {
 
 		// Rank 0 means unranked. The text shows the unranked string and the suffix is hidden, so
 		// no suffix is computed for 0.
-		holder.mRank.setText(standing.getRank() == 0 ? holder.mState.mActivity.getString(R.string.unranked) : String.valueOf(standing.getRank()));
-		if (standing.getRank() == 0) {
+		holder.mRank.setText(standing.getRank() == Standing.UNRANKED ? holder.mState.mActivity.getString(R.string.unranked) : String.valueOf(standing.getRank()));
+		if (standing.getRank() == Standing.UNRANKED) {
 			holder.mRankSuffix.setVisibility(View.GONE);
 		} else {
 			holder.mRankSuffix.setText(Util.getNumberSuffix(standing.getRank()));
