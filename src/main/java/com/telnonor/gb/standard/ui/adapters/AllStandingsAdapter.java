@@ -101,7 +101,7 @@ public class AllStandingsAdapter extends SectionedRecyclerViewAdapter<AllGamesAd
         Standing standing = mStandings.get(mHeaders.get(section)).get(position);
 
         holder.mPosition.setText(String.valueOf(standing.getRank()));
-        holder.mPositionSuffix.setText(Util.getNumberSuffix((int) standing.getRank()));
+        holder.mPositionSuffix.setText(Util.getNumberSuffix(standing.getRank()));
         Glide.with(mContext).load(standing.getTeamAvatarUrl()).centerCrop().into(holder.mAvatar);
         holder.mUsername.setText(standing.getTeamName());
         // Rows are reused, so the icon and the streak are set either way.

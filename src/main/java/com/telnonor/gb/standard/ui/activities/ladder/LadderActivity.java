@@ -313,7 +313,7 @@ public class LadderActivity extends BaseActivity implements LadderView,
                 StandingViewHolder holder = new StandingViewHolder(v);
 
                 holder.mPosition.setText(String.valueOf(standing.getRank()));
-                holder.mPositionSuffix.setText(Util.getNumberSuffix((int) standing.getRank()));
+                holder.mPositionSuffix.setText(Util.getNumberSuffix(standing.getRank()));
 
                 Glide.with(this)
                         .load(standing.getTeamAvatarUrl())

@@ -261,7 +261,7 @@ public class NewMatchChallengeActivity extends BaseActivity implements DatePicke
 		} else {
 			mWins.setText(String.format(getString(R.string.wins_format), 0));
 			mLoses.setText(String.format(getString(R.string.loses_format), 0));
-			mExperience.setText(String.format(getString(R.string.xp_format), (int) Math.ceil(0)));
+			mExperience.setText(String.format(getString(R.string.xp_format), 0));
 			mRank.setText(getString(R.string.unranked));
 			mRankSuffix.setVisibility(View.GONE);
 		}

@@ -95,9 +95,8 @@ public class LadderCompetitionPresenterImpl implements LadderCompetitionPresente
         // zip emits only once both sources have emitted. An error from either one that the
         // fallbacks above do not handle ends the whole stream in onError, and nothing is shown.
         compositeSubscription.add(Observable.zip(teamLadderCompetition, teamInfoObservable, (ladderCompetitionWrapper, teamInfoResponseIntegerPair) -> {
-            TeamLadderFullResponse response = new TeamLadderFullResponse(ladderCompetitionWrapper.getBody(), teamInfoResponseIntegerPair.first,
+            return new TeamLadderFullResponse(ladderCompetitionWrapper.getBody(), teamInfoResponseIntegerPair.first,
                     teamInfoResponseIntegerPair.second);
-            return response;
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
