@@ -51,10 +51,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7-18 and 23: login, sign-up, account, profile, linked accounts, messages, log out. */
+/** Login, sign-up, account, profile, linked accounts, messages, log out. */
 public class AccountJobsTest extends AppTest {
 
-    // ---- job 7
     @Test
     public void logInWithEmailOpensMain() {
         Intent next = logIn("alice@players.example", "alice-pass-1");
@@ -85,7 +84,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals(AccountSecurityActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    // ---- job 8
     @Test
     public void logInWithFacebookOpensMain() {
         LoginActivity login = loginScreen();
@@ -123,7 +121,6 @@ public class AccountJobsTest extends AppTest {
         assertFalse(AuthPrefs.isUserLoggedIn(app()));
     }
 
-    // ---- job 9
     @Test
     public void signUpCreatesTheAccount() {
         SignUpActivity signUp = signUpScreen();
@@ -174,7 +171,6 @@ public class AccountJobsTest extends AppTest {
         assertFalse(button.isEnabled());
     }
 
-    // ---- job 10
     @Test
     public void resetPasswordShowsSuccessOrFailure() {
         LoginActivity login = loginScreen();
@@ -190,7 +186,6 @@ public class AccountJobsTest extends AppTest {
         assertNull(login.getSupportFragmentManager().findFragmentByTag("forgot_password_modal"));
     }
 
-    // ---- job 11
     @Test
     public void expiredTokenIsRefreshedAndTheRequestRetried() {
         MainActivity main = start(MainActivity.class, logIn("alice@players.example", "alice-pass-1"));
@@ -212,7 +207,6 @@ public class AccountJobsTest extends AppTest {
         assertFalse(AuthPrefs.isUserLoggedIn(app()));
     }
 
-    // ---- job 12
     @Test
     public void securityQuestionsAndPinAreSaved() {
         AccountSecurityActivity security = start(AccountSecurityActivity.class, logIn("bob@players.example", "bob-pass-2"));
@@ -227,7 +221,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Oslo", stored.get("security_answer_2").getAsString());
     }
 
-    // ---- job 13
     @Test
     public void accountInformationIsShownAndSaved() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
@@ -311,7 +304,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Illinois", text(edit, R.id.state_spinner));
     }
 
-    // ---- job 14
     @Test
     public void publicProfileIsEditedAndSaved() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
@@ -333,7 +325,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("alice.skype", accounts.get(1).getAsJsonObject().get("account").getAsString());
     }
 
-    // ---- job 15
     @Test
     public void viewProfileAndAllBadges() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
@@ -377,7 +368,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.pro_points_empty_state).getVisibility());
     }
 
-    // ---- job 16
     @Test
     public void meTabShowsTheAccount() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
@@ -412,7 +402,6 @@ public class AccountJobsTest extends AppTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
-    // ---- job 17
     @Test
     public void linkAndUnlinkGamertags() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
@@ -461,7 +450,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("AliceNewPS", linkOf(1001, 2).get("gamertag").getAsString());
     }
 
-    // ---- job 18
     @Test
     public void readAMessageMarksItRead() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
@@ -537,7 +525,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals("Welcome to the arena", text(row(list, 0), R.id.message_title));
     }
 
-    // ---- job 23
     @Test
     public void logOutFromMeTab() {
         MainActivity main = meTab("alice@players.example", "alice-pass-1");

@@ -39,7 +39,7 @@ import standin.server.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19-22: buy credits, contact support, tickets and escalations, privacy policy and terms. */
+/** Buy credits, contact support, tickets and escalations, privacy policy and terms. */
 public class CreditsSupportJobsTest extends AppTest {
     private static final String CATALOG = "{\"com.telnonor.gamebattles.100_credits\":{\"price\":0.99,\"currency\":\"USD\"},"
             + "\"com.telnonor.gamebattles.500_credits\":{\"price\":3.99,\"currency\":\"USD\"},"

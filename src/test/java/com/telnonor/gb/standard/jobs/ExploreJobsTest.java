@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24-29: explore feed, alerts and news, search, game arena, all games, ladders list. */
+/** Explore feed, alerts and news, search, game arena, all games, ladders list. */
 public class ExploreJobsTest extends AppTest {
 
     @Test

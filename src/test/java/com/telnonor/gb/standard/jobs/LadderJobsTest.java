@@ -50,7 +50,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 30-36: the ladder page, joining, standings, rules, finding, deleting and creating challenges. */
+/** The ladder page, joining, standings, rules, finding, deleting and creating challenges. */
 public class LadderJobsTest extends AppTest {
 
     @Test

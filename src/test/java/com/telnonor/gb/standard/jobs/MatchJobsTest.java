@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 51-55: a team's matches, the match screen, cancellation, reporting, tickets. */
+/** A team's matches, the match screen, cancellation, reporting, tickets. */
 public class MatchJobsTest extends AppTest {
 
     // ---- one test per job

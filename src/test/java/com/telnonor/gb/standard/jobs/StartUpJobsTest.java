@@ -47,11 +47,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-6: start-up, config, maintenance, offline, onboarding. */
+/** Start-up, config, maintenance, offline, onboarding. */
 public class StartUpJobsTest extends AppTest {
     private static final int CLEAR_TASK = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
 
-    // Job 1
     @Test
     public void startUpLoadsTheConfigAndOpensOnboarding() {
         start(SplashActivity.class);
@@ -59,7 +58,6 @@ public class StartUpJobsTest extends AppTest {
         assertEquals(baseUrl(), ApiPrefs.getHost(app()));
     }
 
-    // Job 2
     @Test
     public void maintenanceScreenShowsTheMessageAndTryAgainGoesOnOnceTheServerIsBack() {
         server.setConfigStatus(false, "Back at noon.");
@@ -73,7 +71,6 @@ public class StartUpJobsTest extends AppTest {
         assertTrue(maintenance.isFinishing());
     }
 
-    // Job 3
     @Test
     public void configPollingWhileAScreenIsVisibleSendsToMaintenanceAndBack() {
         start(SplashActivity.class);
@@ -97,7 +94,6 @@ public class StartUpJobsTest extends AppTest {
         polling.destroy();
     }
 
-    // Job 4
     @Test
     public void losingTheConnectionOpensTheOfflineScreenAfter3500msAndItsReturnRestartsTheApp() {
         start(SplashActivity.class);
@@ -115,7 +111,6 @@ public class StartUpJobsTest extends AppTest {
         assertClearTask(SplashActivity.class, nextStarted());
     }
 
-    // Job 5
     @Test
     public void debugSettingsSwitchToTheStagingConfigAndRestartTheApp() {
         start(SplashActivity.class);
@@ -149,7 +144,6 @@ public class StartUpJobsTest extends AppTest {
         assertEquals("YOUR_STAGING_CLIENT_ID", AppConfigPrefs.getClientId(app()));
     }
 
-    // Job 6
     @Test
     public void onboardingShowsItsPagesAndItsButtonsOpenLoginSignUpAndMain() {
         start(SplashActivity.class);

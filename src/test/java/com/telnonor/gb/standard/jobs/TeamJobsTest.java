@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42-50 and 56-58: my competitions, team pages, roster and members, leaving, disbanding, invites, login prompt. */
+/** My competitions, team pages, roster and members, leaving, disbanding, invites, login prompt. */
 public class TeamJobsTest extends AppTest {
     private static final String ALICE = "alice@players.example", ALICE_PW = "alice-pass-1";
     private static final String BOB = "bob@players.example", BOB_PW = "bob-pass-2";

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37-41: tournaments of an arena, a tournament and check-in, joining, bracket, prize. */
+/** Tournaments of an arena, a tournament and check-in, joining, bracket, prize. */
 public class TournamentJobsTest extends AppTest {
 
     @Test
