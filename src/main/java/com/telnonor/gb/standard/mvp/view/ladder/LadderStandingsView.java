@@ -8,10 +8,7 @@ import com.telnonor.gb.standard.network.model.ladder.standings.LadderStandingsWr
  */
 public interface LadderStandingsView extends BaseView {
 
-    /**
-     * Despite its getter-style name, this receives a standings response.
-     */
-    void getStandings(LadderStandingsWrapper response);
+    void onGetStandingsSuccess(LadderStandingsWrapper response);
 
     void loadMore();
 }

@@ -103,8 +103,8 @@ public class LadderStandingsActivity extends BaseActivity implements LadderStand
     if (ladderId != -1) {
       mToolbarSubtitle.setText(toolbarTitle);
       mPage = Constants.START_PAGE;
-      // Pages start at 1 and hold 10 records. The offset math in getStandings and loadMore assumes
-      // the same size.
+      // Pages start at 1 and hold 10 records. The offset math in onGetStandingsSuccess and
+      // loadMore assumes the same size.
       mPresenter.getLadderStandings(ladderId, mPage, 10);
       mPresenter.loadPager(RxRecyclerView.scrollEvents(mAllStandingsRecyclerView));
 
@@ -140,7 +140,7 @@ public class LadderStandingsActivity extends BaseActivity implements LadderStand
    * @param response - Response containing standings data.
    */
   @Override @SuppressLint("DefaultLocale")
-  public void getStandings(final LadderStandingsWrapper response) {
+  public void onGetStandingsSuccess(final LadderStandingsWrapper response) {
     if (response.getBody().getRecords().isEmpty()) {
       mAllStandingsRecyclerView.setVisibility(View.GONE);
       mNoStandings.setVisibility(View.VISIBLE);

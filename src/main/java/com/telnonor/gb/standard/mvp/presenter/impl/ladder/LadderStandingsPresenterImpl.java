@@ -54,7 +54,7 @@ public class LadderStandingsPresenterImpl implements LadderStandingsPresenter {
             pageSize)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe((LadderStandingsWrapper response) -> mView.get().getStandings(response),
+            .subscribe((LadderStandingsWrapper response) -> mView.get().onGetStandingsSuccess(response),
                 throwable -> Util.errorActionFactory(mContext,
                     mView.get(),
                     LadderStandingsPresenterImpl.class.getSimpleName(),
