@@ -223,6 +223,9 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void accountInformationIsShownAndSaved() {
+        // California moves to the end: the server lists the US states out of alphabetical order.
+        JsonArray states = record("countries", "code", "US").getAsJsonArray("states");
+        states.add(states.remove(0));
         MainActivity main = meTab("alice@players.example", "alice-pass-1");
         main.findViewById(R.id.edit_account_information).performClick();
         EditAccountActivity edit = follow(EditAccountActivity.class);
@@ -289,19 +292,6 @@ public class AccountJobsTest extends AppTest {
         JsonObject info = record("users", "username", "bob").getAsJsonObject("account");
         assertEquals("CA", info.get("country").getAsString());
         assertEquals("Halifax", info.get("city").getAsString());
-    }
-
-    @Test
-    public void accountInformationPreselectsTheStoredStateOfAnUnsortedStateList() {
-        // California moves to the end: the server lists the US states out of alphabetical order.
-        JsonArray states = record("countries", "code", "US").getAsJsonArray("states");
-        states.add(states.remove(0));
-        MainActivity main = meTab("alice@players.example", "alice-pass-1");
-        main.findViewById(R.id.edit_account_information).performClick();
-        EditAccountActivity edit = follow(EditAccountActivity.class);
-        await(() -> "Alice".equals(text(edit, R.id.first_name)));
-        assertEquals("United States", text(edit, R.id.country));
-        assertEquals("Illinois", text(edit, R.id.state_spinner));
     }
 
     @Test
