@@ -117,8 +117,7 @@ public class FacebookPresenterImpl implements FacebookPresenter {
         if (loginResult.getAccessToken() != null) {
             GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
                     (object, response) -> {
-                        FacebookView view = mView.get();
-                        if (view == null) {
+                        if (mView.get() == null) {
                             return;
                         }
                         if (response.getError() != null) {
