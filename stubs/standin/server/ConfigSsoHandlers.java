@@ -178,7 +178,7 @@ final class ConfigSsoHandlers extends Base {
         JsonObject u = caller(q);
         JsonObject n = networkByShortName(q.path("network"));
         JsonObject la = linkOf(l(u, "mlgId"), id(n));
-        if (la == null) throw fail(404, "NOT_LINKED", "No " + s(n, "name") + " account is linked");
+        if (la == null) return errorBody("NOT_LINKED", "No " + s(n, "name") + " account is linked");
         JsonArray all = db.coll("linkedAccounts");
         all.remove(la);
         return obj("errors", new JsonArray(), "body", arr(java.util.List.of(obj("code", "UNLINKED"))));

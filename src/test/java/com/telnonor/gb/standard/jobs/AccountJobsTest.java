@@ -413,6 +413,14 @@ public class AccountJobsTest extends AppTest {
         modal(linked, "unlink_account_modal").getView().findViewById(R.id.unlink_account).performClick();
         await(() -> row(rows, "Xbox Live") != null && linked.getString(R.string.linked_account_none).equals(account(rows, "Xbox Live")));
         assertNull(linkOf(1001, 1));
+
+        // Steam was unlinked elsewhere meanwhile: the server's reason, sent in the reply's errors, is shown.
+        synchronized (state()) {
+            state().getAsJsonArray("linkedAccounts").remove(linkOf(1001, 3));
+        }
+        row(rows, "Steam").performClick();
+        modal(linked, "unlink_account_modal").getView().findViewById(R.id.unlink_account).performClick();
+        await(() -> "No Steam account is linked".equals(errorShown(linked)));
     }
 
     @Test

@@ -71,7 +71,7 @@ public class LinkedAccountsPresenterImpl implements LinkedAccountsPresenter {
                 // A non-empty error list stops the relink before the new link is sent. Only the
                 // first error's message reaches the view.
                 if (!CollectionsUtil.isNullOrEmpty(unlinkAccountResponseWrapper.getErrors())) {
-                    return Observable.error(new Exception(unlinkAccountResponseWrapper.getErrors().get(0).getMessage()));
+                    return Observable.error(new Exception(unlinkAccountResponseWrapper.getErrors().get(0).getPayLoad().getError()));
                 } else {
                     return mSsoService.customLinkNetwork(AuthPrefs.getAccountToken(mContext), AuthPrefs.getRememberMe(mContext), networkShortName, gamertag);
                 }
@@ -108,7 +108,7 @@ public class LinkedAccountsPresenterImpl implements LinkedAccountsPresenter {
                     // Same error rule as the relink path. With no errors, the refreshed list is
                     // fetched one second later.
                     if (!CollectionsUtil.isNullOrEmpty(unlinkAccountResponseWrapper.getErrors())) {
-                        return Observable.error(new Exception(unlinkAccountResponseWrapper.getErrors().get(0).getMessage()));
+                        return Observable.error(new Exception(unlinkAccountResponseWrapper.getErrors().get(0).getPayLoad().getError()));
                     } else {
                         return mApiService.getLinkedAccounts(AuthPrefs.getMlgId(mContext)).delaySubscription(1, TimeUnit.SECONDS);
                     }

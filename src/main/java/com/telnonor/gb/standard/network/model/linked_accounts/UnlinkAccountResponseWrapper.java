@@ -1,6 +1,7 @@
 package com.telnonor.gb.standard.network.model.linked_accounts;
 
 import com.google.gson.annotations.SerializedName;
+import com.telnonor.gb.standard.network.model.error.Error;
 
 import java.util.List;
 

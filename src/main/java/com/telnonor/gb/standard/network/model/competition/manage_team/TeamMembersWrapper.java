@@ -2,6 +2,7 @@ package com.telnonor.gb.standard.network.model.competition.manage_team;
 
 import com.google.gson.annotations.SerializedName;
 import com.telnonor.gb.standard.network.model.competition.TeamMember;
+import com.telnonor.gb.standard.network.model.error.Error;
 
 import java.util.ArrayList;
 import java.util.List;
