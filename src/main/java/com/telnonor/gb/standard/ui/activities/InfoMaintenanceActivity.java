@@ -110,7 +110,7 @@ public class InfoMaintenanceActivity extends BaseActivity implements AppConfigVi
         mPresenter.detachView();
     }
 
-    @OnClick(R.id.btn_try_again)
+    @OnClick(R.id.try_again)
     void onClickTryAgain() {
         // With no network, this goes to the offline screen with a cleared stack instead of sending
         // a request.
