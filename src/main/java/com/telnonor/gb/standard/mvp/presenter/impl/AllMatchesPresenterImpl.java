@@ -18,6 +18,7 @@ import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class AllMatchesPresenterImpl implements AllMatchesPresenter {
 
@@ -25,7 +26,7 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
     @Inject Context mContext;
     @Inject Retrofit mRetrofit;
 
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscription;
     private Subscription mPagerSubscription;
 
     /**
@@ -43,7 +44,7 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // view may be touched. showLoading is paired with hideLoading only on completion; on error
         // the error action runs instead.
-        mSubscription = mApiService.getUpcomingLadderMatches(ladderId)
+        mSubscription.add(mApiService.getUpcomingLadderMatches(ladderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> mView.get().onUpcomingMatchesSuccess(response.getBody()),
@@ -52,13 +53,13 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
                                 AllMatchesPresenterImpl.class.getSimpleName(),
                                 mRetrofit)
                                 .call(throwable),
-                        () -> mView.get().hideLoading());
+                        () -> mView.get().hideLoading()));
     }
 
     @Override
     public void getRecentMatches(long ladderId, int page, int perPage) {
         // The same threading as the upcoming request, paged by page and perPage.
-        mSubscription = mApiService.getRecentLadderMatches(ladderId, page, perPage)
+        mSubscription.add(mApiService.getRecentLadderMatches(ladderId, page, perPage)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> mView.get().onRecentMatchesSuccess(response.getBody()),
@@ -67,7 +68,7 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
                                 AllMatchesPresenterImpl.class.getSimpleName(),
                                 mRetrofit)
                                 .call(throwable),
-                        () -> mView.get().hideLoading());
+                        () -> mView.get().hideLoading()));
     }
 
     @Override
@@ -75,7 +76,7 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
         mView.get().showLoading();
         // Recent matches are requested inside flatMap, so that call starts only after the upcoming
         // response arrives, and both results reach the view in that order.
-        mSubscription = mApiService.getUpcomingLadderMatches(ladderId)
+        mSubscription.add(mApiService.getUpcomingLadderMatches(ladderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(response -> {
@@ -96,7 +97,7 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
                     Util.errorActionFactory(mContext, mView.get(), AllMatchesPresenterImpl.class.getSimpleName(), mRetrofit)
                             .call(throwable);
                     throwable.printStackTrace();
-                }, () -> mView.get().hideLoading());
+                }, () -> mView.get().hideLoading()));
     }
 
     /**
@@ -115,11 +116,12 @@ public class AllMatchesPresenterImpl implements AllMatchesPresenter {
     public void attachView(AllMatchesView view) {
         // Replaces any previously attached view; detachView does not clear this reference.
         mView = new WeakReference<>(view);
+        mSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        // Cancels the request subscription stored most recently and the pager subscription.
+        // Cancels every pending request and the pager subscription.
         if (null != mSubscription && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
         }

@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
- * Presenter for the profile screens. The view is held weakly, and each request overwrites
- * mSubscription, so detachView cancels only the most recent request.
+ * Presenter for the profile screens. The view is held weakly, and each request joins
+ * mSubscription, so detachView cancels every pending request.
  */
 public class ProfileDataPresenterImpl implements ProfileDataPresenter {
 
@@ -32,7 +32,7 @@ public class ProfileDataPresenterImpl implements ProfileDataPresenter {
      * request is made.
      */
     private WeakReference<ProfileDataView> mView;
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscription;
 
     @Inject
     ProfileDataPresenterImpl() {
@@ -43,7 +43,7 @@ public class ProfileDataPresenterImpl implements ProfileDataPresenter {
         // Loading is shown before subscribing. The error and completion callbacks both hide it,
         // but onNext does not.
         mView.get().showLoading();
-        mSubscription = mApiService.getProfileData(mlgId)
+        mSubscription.add(mApiService.getProfileData(mlgId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -52,7 +52,7 @@ public class ProfileDataPresenterImpl implements ProfileDataPresenter {
                             mView.get().hideLoading();
                             mView.get().showError(throwable.getMessage());
                         },
-                        () -> mView.get().hideLoading());
+                        () -> mView.get().hideLoading()));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ProfileDataPresenterImpl implements ProfileDataPresenter {
         mView.get().showLoading();
         // The call runs on the io scheduler, and callbacks are delivered on the Android main
         // thread so they can touch the view.
-        mSubscription = mApiService.updateProfile(userId, username, token, rememberMeToken, wrapper)
+        mSubscription.add(mApiService.updateProfile(userId, username, token, rememberMeToken, wrapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -76,7 +76,7 @@ public class ProfileDataPresenterImpl implements ProfileDataPresenter {
                             mView.get().hideLoading();
                             mView.get().showError(throwable.getMessage());
                         },
-                        () -> mView.get().hideLoading());
+                        () -> mView.get().hideLoading()));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ProfileDataPresenterImpl implements ProfileDataPresenter {
         String rememberMeToken = AuthPrefs.getRememberMe(mContext);
         String username = AuthPrefs.getMlgLogin(mContext);
         mView.get().showLoading();
-        mSubscription = mApiService.getAchievements(mlgId, username, token, rememberMeToken)
+        mSubscription.add(mApiService.getAchievements(mlgId, username, token, rememberMeToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -94,18 +94,18 @@ public class ProfileDataPresenterImpl implements ProfileDataPresenter {
                             mView.get().hideLoading();
                             mView.get().showError(throwable.getMessage());
                         },
-                        () -> mView.get().hideLoading());
+                        () -> mView.get().hideLoading()));
     }
 
     @Override
     public void attachView(ProfileDataView view) {
         mView = new WeakReference<>(view);
+        mSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        // Unsubscribing stops callbacks into the view after detach. An earlier request whose
-        // subscription was overwritten is not reached here.
+        // Unsubscribing stops callbacks into the view after detach.
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
         }

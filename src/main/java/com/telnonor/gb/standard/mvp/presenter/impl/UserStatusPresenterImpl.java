@@ -16,9 +16,9 @@ import javax.inject.Named;
 
 import retrofit2.Retrofit;
 
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class UserStatusPresenterImpl implements UserStatusPresenter {
 
@@ -33,7 +33,7 @@ public class UserStatusPresenterImpl implements UserStatusPresenter {
     Retrofit mRetrofit;
 
     private WeakReference<UserStatusView> mView;
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscription;
 
     @Inject
     public UserStatusPresenterImpl() {
@@ -62,7 +62,7 @@ public class UserStatusPresenterImpl implements UserStatusPresenter {
 
         // The request runs on the io scheduler and every callback arrives on the main thread, so
         // the view can be updated directly.
-        mSubscription = mApiService
+        mSubscription.add(mApiService
                 .getAccountStatus(id, token, mlgLogin)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public class UserStatusPresenterImpl implements UserStatusPresenter {
                         },
                         () -> {
                             mView.get().hideLoading();
-                        });
+                        }));
     }
 
     @Override
@@ -84,12 +84,13 @@ public class UserStatusPresenterImpl implements UserStatusPresenter {
         // A weak reference means the presenter does not keep the view alive. Once the view is
         // collected, mView.get() returns null.
         mView = new WeakReference<>(view);
+        mSubscription = new CompositeSubscription();
     }
 
     @Override
     public void detachView() {
-        // Only the last started request is held here. Unsubscribing stops its callbacks from
-        // reaching a view that is going away.
+        // Every started request is held here. Unsubscribing stops their callbacks from reaching a
+        // view that is going away.
         if(mSubscription != null && !mSubscription.isUnsubscribed())
             mSubscription.unsubscribe();
     }

@@ -19,9 +19,9 @@ import javax.inject.Inject;
 import retrofit2.Retrofit;
 
 import rx.Subscriber;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for creating, accepting and deleting match challenges. attachView must be called
@@ -36,10 +36,9 @@ public class MatchChallengePresenterImpl implements MatchChallengePresenter {
     Retrofit mRetrofit;
 
     /**
-     * Each request overwrites this field, so detachView cancels only the most recently started
-     * request.
+     * Each request joins this composite, so detachView cancels every pending request.
      */
-    private Subscription mSubscription;
+    private CompositeSubscription mSubscription;
     /**
      * Held weakly so a pending request does not keep the view alive. get() returns null once the
      * view has been collected.
@@ -54,7 +53,7 @@ public class MatchChallengePresenterImpl implements MatchChallengePresenter {
     @Override
     public void createMatchChallenge(NewMatchChallengeRequest mRequest) {
         mView.get().showLoading();
-        mSubscription = mApiService.createMatchChallenge(
+        mSubscription.add(mApiService.createMatchChallenge(
                 AuthPrefs.getAccountToken(mContext),
                 AuthPrefs.getMlgLogin(mContext),
                 AuthPrefs.getRememberMe(mContext),
@@ -78,13 +77,13 @@ public class MatchChallengePresenterImpl implements MatchChallengePresenter {
                     public void onNext(ResponseWrapper<CreateMatchChallengeResponse> response) {
                         mView.get().onCreateChallengeSuccess(response.getBody());
                     }
-                });
+                }));
     }
 
     @Override
     public void acceptMatchChallenge(long challengeId, AcceptChallengePayload payload) {
         mView.get().showLoading();
-        mSubscription = mApiService.acceptMatchChallenge(
+        mSubscription.add(mApiService.acceptMatchChallenge(
                 AuthPrefs.getMlgLogin(mContext),
                 AuthPrefs.getAccountToken(mContext),
                 AuthPrefs.getRememberMe(mContext),
@@ -94,13 +93,13 @@ public class MatchChallengePresenterImpl implements MatchChallengePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> mView.get().onAcceptChallengeSuccess(response.getBody()),
                         throwable -> Util.errorActionFactory(mContext, mView.get(), MatchChallengePresenterImpl.class.getSimpleName(), mRetrofit).call(throwable),
-                        () -> mView.get().hideLoading());
+                        () -> mView.get().hideLoading()));
     }
 
     @Override
     public void deleteMatchChallenge(long challengeId) {
         mView.get().showLoading();
-        mSubscription = mApiService.deleteMatchChallenge(
+        mSubscription.add(mApiService.deleteMatchChallenge(
                 AuthPrefs.getMlgLogin(mContext),
                 AuthPrefs.getAccountToken(mContext),
                 AuthPrefs.getRememberMe(mContext),
@@ -114,16 +113,17 @@ public class MatchChallengePresenterImpl implements MatchChallengePresenter {
                             mView.get().onDeleteChallengeSuccess(challengeId);
                         },
                         throwable -> Util.errorActionFactory(mContext, mView.get(), MatchChallengePresenterImpl.class.getSimpleName(), mRetrofit).call(throwable),
-                        () -> mView.get().hideLoading());
+                        () -> mView.get().hideLoading()));
     }
 
     @Override
     public void attachView(MatchChallengeView view) {
         mView = new WeakReference<>(view);
+        mSubscription = new CompositeSubscription();
     }
 
     /**
-     * This only cancels the last request and leaves mView in place. Once unsubscribed, the
+     * This cancels every pending request and leaves mView in place. Once unsubscribed, the
      * subscriber gets no further callbacks.
      */
     @Override
